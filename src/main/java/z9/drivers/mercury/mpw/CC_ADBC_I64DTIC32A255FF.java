@@ -1,0 +1,86 @@
+package z9.drivers.mercury.mpw;
+
+import com.ochafik.lang.jnaerator.runtime.Structure;
+import com.sun.jna.NativeLong;
+import com.sun.jna.Pointer;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * CC_ADBC_I64DTIC32A128FF with alvl widened to 255 entries.
+ */
+public class CC_ADBC_I64DTIC32A255FF extends Structure<CC_ADBC_I64DTIC32A255FF, CC_ADBC_I64DTIC32A255FF.ByValue, CC_ADBC_I64DTIC32A255FF.ByReference> {
+
+    public NativeLong lastModified;
+    public short scp_number;
+    public short flags;
+    public long card_number;
+    public NativeLong issue_code;
+    public byte[] pin = new byte[16];
+    /**
+     * 255 shorts, 510 bytes, versus 256 bytes in the 128 form. apb_loc moves 254 bytes later; the
+     * later NativeLong fields may also gain or lose padding.
+     */
+    public short[] alvl = new short[255];
+    public short apb_loc;
+    public short use_count;
+    public NativeLong act_time;
+    public NativeLong dact_time;
+    public short vac_date;
+    public short vac_days;
+    public short tmp_date;
+    public short tmp_days;
+    public short[] user_level = new short[8];
+    public short[] alvl_prec = new short[64];
+    public short asset_group;
+    /**
+     * Still the final field, but its offset differs from the A128FF layout.
+     */
+    public byte[] freeform = new byte[1024];
+
+    public CC_ADBC_I64DTIC32A255FF() {
+        super();
+    }
+
+    protected List<?> getFieldOrder() {
+        return Arrays.asList("lastModified", "scp_number", "flags", "card_number", "issue_code", "pin", "alvl", "apb_loc", "use_count", "act_time", "dact_time", "vac_date", "vac_days", "tmp_date", "tmp_days", "user_level", "alvl_prec", "asset_group", "freeform");
+    }
+
+    public CC_ADBC_I64DTIC32A255FF(Pointer peer) {
+        super(peer);
+    }
+
+    @Override
+    protected CC_ADBC_I64DTIC32A255FF.ByReference newByReference() {
+        return new CC_ADBC_I64DTIC32A255FF.ByReference();
+    }
+
+    @Override
+    protected CC_ADBC_I64DTIC32A255FF.ByValue newByValue() {
+        return new CC_ADBC_I64DTIC32A255FF.ByValue();
+    }
+
+    @Override
+    protected CC_ADBC_I64DTIC32A255FF newInstance() {
+        return new CC_ADBC_I64DTIC32A255FF();
+    }
+
+    public static CC_ADBC_I64DTIC32A255FF[] newArray(int arrayLength) {
+        return (CC_ADBC_I64DTIC32A255FF[]) Structure.newArray(CC_ADBC_I64DTIC32A255FF.class, arrayLength);
+    }
+
+    public static class ByReference
+            extends CC_ADBC_I64DTIC32A255FF
+            implements Structure.ByReference {
+    }
+
+    ;
+
+    public static class ByValue
+            extends CC_ADBC_I64DTIC32A255FF
+            implements Structure.ByValue {
+    }
+
+    ;
+}

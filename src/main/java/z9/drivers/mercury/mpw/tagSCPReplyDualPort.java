@@ -1,0 +1,55 @@
+package z9.drivers.mercury.mpw;
+
+import com.ochafik.lang.jnaerator.runtime.Structure;
+import com.sun.jna.Pointer;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * JNA Wrapper for the structure {@code tagSCPReplyDualPort}
+ */
+public class tagSCPReplyDualPort extends Structure<tagSCPReplyDualPort, tagSCPReplyDualPort.ByValue, tagSCPReplyDualPort.ByReference > {
+	/**
+	 * Four shorts with no padding, 8 bytes in total, at offsets 0, 2, 4 and 6.
+	 */
+	public short number;
+	public short stat_this;
+	public short stat_primary;
+	public short stat_alternate;
+	public tagSCPReplyDualPort() {
+		super();
+	}
+	/**
+	 * Order must match the native declaration, since JNA derives each field's offset from this
+	 * list.
+	 */
+	protected List<?> getFieldOrder() {
+		return Arrays.asList("number", "stat_this", "stat_primary", "stat_alternate");
+	}
+	public tagSCPReplyDualPort(short number, short stat_this, short stat_primary, short stat_alternate) {
+		super();
+		this.number = number;
+		this.stat_this = stat_this;
+		this.stat_primary = stat_primary;
+		this.stat_alternate = stat_alternate;
+	}
+	/**
+	 * Wraps existing native memory at peer, so nothing new is allocated.
+	 */
+	public tagSCPReplyDualPort(Pointer peer) {
+		super(peer);
+	}
+	public static class ByReference extends tagSCPReplyDualPort implements Structure.ByReference {}
+	
+	public static class ByValue extends tagSCPReplyDualPort implements Structure.ByValue {}
+	@Override
+	protected ByReference newByReference() { return new ByReference(); }
+	@Override
+	protected ByValue newByValue() { return new ByValue(); }
+	@Override
+	protected tagSCPReplyDualPort newInstance() { return new tagSCPReplyDualPort(); }
+	public static tagSCPReplyDualPort[] newArray(int arrayLength) {
+		return Structure.newArray(tagSCPReplyDualPort.class, arrayLength);
+	}
+}
