@@ -113,7 +113,7 @@ public class CC_MSP1 extends Structure<CC_MSP1, CC_MSP1.ByValue, CC_MSP1.ByRefer
      * requires.
      */
     public static CC_MSP1[] newArray(int arrayLength) {
-        return Structure.<CC_MSP1, CC_MSP1.ByValue, CC_MSP1.ByReference>newArray(CC_MSP1.class, arrayLength);
+        return Structure.newArray(CC_MSP1.class, arrayLength);
     }
 
 }

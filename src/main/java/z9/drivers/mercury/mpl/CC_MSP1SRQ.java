@@ -59,7 +59,7 @@ public class CC_MSP1SRQ extends Structure<CC_MSP1SRQ, CC_MSP1SRQ.ByValue, CC_MSP
     }
 
     public static CC_MSP1SRQ[] newArray(int arrayLength) {
-        return Structure.<CC_MSP1SRQ, CC_MSP1SRQ.ByValue, CC_MSP1SRQ.ByReference>newArray(CC_MSP1SRQ.class, arrayLength);
+        return Structure.newArray(CC_MSP1SRQ.class, arrayLength);
     }
 
 }

@@ -106,7 +106,7 @@ public class CC_NEWSCP extends Structure<CC_NEWSCP, CC_NEWSCP.ByValue, CC_NEWSCP
      * Allocates arrayLength records as one contiguous native block.
      */
     public static CC_NEWSCP[] newArray(int arrayLength) {
-        return Structure.<CC_NEWSCP, CC_NEWSCP.ByValue, CC_NEWSCP.ByReference>newArray(CC_NEWSCP.class, arrayLength);
+        return Structure.newArray(CC_NEWSCP.class, arrayLength);
     }
 
 }

@@ -104,7 +104,7 @@ public class CC_NEWSCP_LN extends Structure<CC_NEWSCP_LN, CC_NEWSCP_LN.ByValue, 
     }
 
     public static CC_NEWSCP_LN[] newArray(int arrayLength) {
-        return Structure.<CC_NEWSCP_LN, CC_NEWSCP_LN.ByValue, CC_NEWSCP_LN.ByReference>newArray(CC_NEWSCP_LN.class, arrayLength);
+        return Structure.newArray(CC_NEWSCP_LN.class, arrayLength);
     }
 
 }

@@ -85,7 +85,7 @@ public class CC_NV_ARG_SET extends Structure<CC_NV_ARG_SET, CC_NV_ARG_SET.ByValu
     }
 
     public static CC_NV_ARG_SET[] newArray(int arrayLength) {
-        return Structure.<CC_NV_ARG_SET, CC_NV_ARG_SET.ByValue, CC_NV_ARG_SET.ByReference>newArray(CC_NV_ARG_SET.class, arrayLength);
+        return Structure.newArray(CC_NV_ARG_SET.class, arrayLength);
     }
 
 }

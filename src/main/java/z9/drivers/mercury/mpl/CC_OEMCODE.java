@@ -67,7 +67,7 @@ public class CC_OEMCODE extends Structure<CC_OEMCODE, CC_OEMCODE.ByValue, CC_OEM
     }
 
     public static CC_OEMCODE[] newArray(int arrayLength) {
-        return Structure.<CC_OEMCODE, CC_OEMCODE.ByValue, CC_OEMCODE.ByReference>newArray(CC_OEMCODE.class, arrayLength);
+        return Structure.newArray(CC_OEMCODE.class, arrayLength);
     }
 
 }

@@ -66,7 +66,7 @@ public class CC_OFFLINETIME extends Structure<CC_OFFLINETIME, CC_OFFLINETIME.ByV
     }
 
     public static CC_OFFLINETIME[] newArray(int arrayLength) {
-        return Structure.<CC_OFFLINETIME, CC_OFFLINETIME.ByValue, CC_OFFLINETIME.ByReference>newArray(CC_OFFLINETIME.class, arrayLength);
+        return Structure.newArray(CC_OFFLINETIME.class, arrayLength);
     }
 
 }

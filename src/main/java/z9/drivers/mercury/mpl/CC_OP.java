@@ -86,7 +86,7 @@ public class CC_OP extends Structure<CC_OP, CC_OP.ByValue, CC_OP.ByReference> {
     }
 
     public static CC_OP[] newArray(int arrayLength) {
-        return Structure.<CC_OP, CC_OP.ByValue, CC_OP.ByReference>newArray(CC_OP.class, arrayLength);
+        return Structure.newArray(CC_OP.class, arrayLength);
     }
 
 }

@@ -78,7 +78,7 @@ public class CC_OPER_MODE extends Structure<CC_OPER_MODE, CC_OPER_MODE.ByValue, 
     }
 
     public static CC_OPER_MODE[] newArray(int arrayLength) {
-        return Structure.<CC_OPER_MODE, CC_OPER_MODE.ByValue, CC_OPER_MODE.ByReference>newArray(CC_OPER_MODE.class, arrayLength);
+        return Structure.newArray(CC_OPER_MODE.class, arrayLength);
     }
 
 }

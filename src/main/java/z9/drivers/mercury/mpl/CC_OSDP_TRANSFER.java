@@ -85,7 +85,7 @@ public class CC_OSDP_TRANSFER extends Structure<CC_OSDP_TRANSFER, CC_OSDP_TRANSF
     }
 
     public static CC_OSDP_TRANSFER[] newArray(int arrayLength) {
-        return Structure.<CC_OSDP_TRANSFER, CC_OSDP_TRANSFER.ByValue, CC_OSDP_TRANSFER.ByReference>newArray(CC_OSDP_TRANSFER.class, arrayLength);
+        return Structure.newArray(CC_OSDP_TRANSFER.class, arrayLength);
     }
 
 }

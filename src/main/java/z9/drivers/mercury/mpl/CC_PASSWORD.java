@@ -66,7 +66,7 @@ public class CC_PASSWORD extends Structure<CC_PASSWORD, CC_PASSWORD.ByValue, CC_
     }
 
     public static CC_PASSWORD[] newArray(int arrayLength) {
-        return Structure.<CC_PASSWORD, CC_PASSWORD.ByValue, CC_PASSWORD.ByReference>newArray(CC_PASSWORD.class, arrayLength);
+        return Structure.newArray(CC_PASSWORD.class, arrayLength);
     }
 
 }

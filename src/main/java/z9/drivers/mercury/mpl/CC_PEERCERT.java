@@ -67,7 +67,7 @@ public class CC_PEERCERT extends Structure<CC_PEERCERT, CC_PEERCERT.ByValue, CC_
     }
 
     public static CC_PEERCERT[] newArray(int arrayLength) {
-        return Structure.<CC_PEERCERT, CC_PEERCERT.ByValue, CC_PEERCERT.ByReference>newArray(CC_PEERCERT.class, arrayLength);
+        return Structure.newArray(CC_PEERCERT.class, arrayLength);
     }
 
 }

@@ -66,7 +66,7 @@ public class CC_PKG_INFO extends Structure<CC_PKG_INFO, CC_PKG_INFO.ByValue, CC_
     }
 
     public static CC_PKG_INFO[] newArray(int arrayLength) {
-        return Structure.<CC_PKG_INFO, CC_PKG_INFO.ByValue, CC_PKG_INFO.ByReference>newArray(CC_PKG_INFO.class, arrayLength);
+        return Structure.newArray(CC_PKG_INFO.class, arrayLength);
     }
 
 }

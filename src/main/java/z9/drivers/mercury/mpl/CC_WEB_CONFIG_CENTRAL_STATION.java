@@ -45,6 +45,12 @@ public class CC_WEB_CONFIG_CENTRAL_STATION extends Structure<CC_WEB_CONFIG_CENTR
 	public static CC_WEB_CONFIG_CENTRAL_STATION[] newArray(int arrayLength) {
 		return Structure.newArray(CC_WEB_CONFIG_CENTRAL_STATION.class, arrayLength);
 	}
+	public static class ByReference extends CC_WEB_CONFIG_CENTRAL_STATION implements Structure.ByReference {
+		
+	};
+	public static class ByValue extends CC_WEB_CONFIG_CENTRAL_STATION implements Structure.ByValue {
+		
+	};
 	/**
 	 * Both members start at offset 0 and share memory. The union takes the size of the larger
 	 * member: 8 bytes for rs232_struct against 4 for modem_struct.

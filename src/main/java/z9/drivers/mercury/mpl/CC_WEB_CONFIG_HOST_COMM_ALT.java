@@ -97,7 +97,7 @@ public class CC_WEB_CONFIG_HOST_COMM_ALT extends
 			}
 
 			public static ipserver_struct[] newArray(int arrayLength) {
-				return Structure.<ipserver_struct, ipserver_struct.ByValue, ipserver_struct.ByReference> newArray(
+				return Structure.newArray(
 						ipserver_struct.class, arrayLength);
 			}
 
@@ -179,7 +179,7 @@ public class CC_WEB_CONFIG_HOST_COMM_ALT extends
 			}
 
 			public static ipclient_struct[] newArray(int arrayLength) {
-				return Structure.<ipclient_struct, ipclient_struct.ByValue, ipclient_struct.ByReference> newArray(
+				return Structure.newArray(
 						ipclient_struct.class, arrayLength);
 			}
 
@@ -237,7 +237,7 @@ public class CC_WEB_CONFIG_HOST_COMM_ALT extends
 			}
 
 			public static rs232_struct[] newArray(int arrayLength) {
-				return Structure.<rs232_struct, rs232_struct.ByValue, rs232_struct.ByReference> newArray(
+				return Structure.newArray(
 						rs232_struct.class, arrayLength);
 			}
 
@@ -292,7 +292,7 @@ public class CC_WEB_CONFIG_HOST_COMM_ALT extends
 			}
 
 			public static rs485_struct[] newArray(int arrayLength) {
-				return Structure.<rs485_struct, rs485_struct.ByValue, rs485_struct.ByReference> newArray(
+				return Structure.newArray(
 						rs485_struct.class, arrayLength);
 			}
 
@@ -347,7 +347,7 @@ public class CC_WEB_CONFIG_HOST_COMM_ALT extends
 			}
 
 			public static modem_struct[] newArray(int arrayLength) {
-				return Structure.<modem_struct, modem_struct.ByValue, modem_struct.ByReference> newArray(
+				return Structure.newArray(
 						modem_struct.class, arrayLength);
 			}
 
@@ -402,7 +402,7 @@ public class CC_WEB_CONFIG_HOST_COMM_ALT extends
 			}
 
 			public static adapter_struct[] newArray(int arrayLength) {
-				return Structure.<adapter_struct, adapter_struct.ByValue, adapter_struct.ByReference> newArray(
+				return Structure.newArray(
 						adapter_struct.class, arrayLength);
 			}
 

@@ -98,7 +98,7 @@ public class CC_WEB_CONFIG_HOST_COMM_PRIM extends
 			}
 
 			public static ipserver_struct[] newArray(int arrayLength) {
-				return Structure.<ipserver_struct, ipserver_struct.ByValue, ipserver_struct.ByReference> newArray(
+				return Structure.newArray(
 						ipserver_struct.class, arrayLength);
 			}
 
@@ -184,7 +184,7 @@ public class CC_WEB_CONFIG_HOST_COMM_PRIM extends
 			}
 
 			public static ipclient_struct[] newArray(int arrayLength) {
-				return Structure.<ipclient_struct, ipclient_struct.ByValue, ipclient_struct.ByReference> newArray(
+				return Structure.newArray(
 						ipclient_struct.class, arrayLength);
 			}
 
@@ -244,7 +244,7 @@ public class CC_WEB_CONFIG_HOST_COMM_PRIM extends
 			}
 
 			public static rs232_struct[] newArray(int arrayLength) {
-				return Structure.<rs232_struct, rs232_struct.ByValue, rs232_struct.ByReference> newArray(
+				return Structure.newArray(
 						rs232_struct.class, arrayLength);
 			}
 
@@ -301,7 +301,7 @@ public class CC_WEB_CONFIG_HOST_COMM_PRIM extends
 			}
 
 			public static rs485_struct[] newArray(int arrayLength) {
-				return Structure.<rs485_struct, rs485_struct.ByValue, rs485_struct.ByReference> newArray(
+				return Structure.newArray(
 						rs485_struct.class, arrayLength);
 			}
 
@@ -358,7 +358,7 @@ public class CC_WEB_CONFIG_HOST_COMM_PRIM extends
 			}
 
 			public static modem_struct[] newArray(int arrayLength) {
-				return Structure.<modem_struct, modem_struct.ByValue, modem_struct.ByReference> newArray(
+				return Structure.newArray(
 						modem_struct.class, arrayLength);
 			}
 
@@ -415,7 +415,7 @@ public class CC_WEB_CONFIG_HOST_COMM_PRIM extends
 			}
 
 			public static adapter_struct[] newArray(int arrayLength) {
-				return Structure.<adapter_struct, adapter_struct.ByValue, adapter_struct.ByReference> newArray(
+				return Structure.newArray(
 						adapter_struct.class, arrayLength);
 			}
 

@@ -1,7 +1,7 @@
 package z9.drivers.mercury.scp.tcpsim
 
 /** A control-point record. @property output is the device output; @property mode the mode id. */
-internal data class ControlPointRecord(val output: Int, val mode: Int, val rawData: ByteArray) {
+data class ControlPointRecord(val output: Int, val mode: Int, val rawData: ByteArray) {
     /**
      * Old name kept so existing callers compile, delegating to output.
      */

@@ -1,7 +1,7 @@
 package z9.drivers.mercury.scp.tcpsim
 
 /** A generic control-point record. @property cpNumber control-point id; @property sioNumber I/O board number; @property opNumber output/feature number. */
-internal data class CpRecord(val cpNumber: Int, val sioNumber: Int, val opNumber: Int, val rawData: ByteArray) {
+data class CpRecord(val cpNumber: Int, val sioNumber: Int, val opNumber: Int, val rawData: ByteArray) {
     /**
      * Deprecated aliases keep old callers compiling; each reads through to the renamed property.
      */

@@ -1,7 +1,7 @@
 package z9.drivers.mercury.scp.tcpsim
 
 /** A credential record. Active flag + raw params. */
-internal data class CredentialRecord(
+data class CredentialRecord(
     val cardNumber: Long,
     val active: Boolean,
     val rawParams: ByteArray,

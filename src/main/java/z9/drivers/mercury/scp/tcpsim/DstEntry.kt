@@ -1,4 +1,4 @@
 package z9.drivers.mercury.scp.tcpsim
 
 /** A DST window in epoch seconds from @property startEpoch to @property endEpoch. */
-internal data class DstEntry(val startEpoch: Long, val endEpoch: Long)
+data class DstEntry(val startEpoch: Long, val endEpoch: Long)

@@ -1,7 +1,7 @@
 package z9.drivers.mercury.scp.tcpsim
 
 /** An elevator ACL spec: args 3/4 plus the raw spec frame. */
-internal data class ElevatorAclSpec(val arg3: Int, val arg4: Int, val rawData: ByteArray) {
+data class ElevatorAclSpec(val arg3: Int, val arg4: Int, val rawData: ByteArray) {
 
     /**
      * Overridden so the raw spec frame is compared by bytes rather than array identity.

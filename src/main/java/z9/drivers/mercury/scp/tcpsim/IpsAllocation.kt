@@ -1,4 +1,4 @@
 package z9.drivers.mercury.scp.tcpsim
 
 /** An IPS memory allocation: @property maxGroups and @property maxPointsPerGroup. */
-internal data class IpsAllocation(val maxGroups: Int, val maxPointsPerGroup: Int)
+data class IpsAllocation(val maxGroups: Int, val maxPointsPerGroup: Int)

@@ -1,7 +1,7 @@
 package z9.drivers.mercury.scp.tcpsim
 
 /** A language code-page array plus the raw frame data. */
-internal data class LanguageCodePagesRecord(val codepages: IntArray, val rawData: ByteArray) {
+data class LanguageCodePagesRecord(val codepages: IntArray, val rawData: ByteArray) {
 
     /**
      * Both arrays compare by content; data class defaults would compare IntArray and ByteArray by

@@ -57,15 +57,15 @@ class MercurySimController(
         } else if (req.dbMax != null) {
             idReport = ScpTcpControllerSim.patchIdReportDbMax(
                 idReport,
-                maxLen = req.dbMax,
+                maxLen = req.dbMax!!,
                 activeLen = req.dbActive ?: 0
             )
         }
         if (req.ackSeq != null) {
-            idReport = ScpTcpControllerSim.patchIdReportAckSeq(idReport, req.ackSeq.toByte())
+            idReport = ScpTcpControllerSim.patchIdReportAckSeq(idReport, req.ackSeq!!.toByte())
         }
         if (req.macAddress != null) {
-            idReport = ScpTcpControllerSim.patchIdReportMac(idReport, req.macAddress)
+            idReport = ScpTcpControllerSim.patchIdReportMac(idReport, req.macAddress!!)
         }
 
         val newSim = ScpTcpControllerSim.reactive(

@@ -275,7 +275,7 @@ object MercurySimMain {
         val s   = sim.controllerState
         // Only these five fields are exposed individually; the aggregate view also includes
         // idRequestCount and the decoded command-word lists.
-        val data: Any? = when (field) {
+        val data: Any = when (field) {
             "credentials"       -> s.credentials
             "cardFormats"       -> s.cardFormats
             "cmdWordHits"       -> s.cmdWordHits.mapValues { it.value.get() }

@@ -21,7 +21,7 @@ data class ProcedureRecord(
             if (actionTypeId != 3 || rawData.size < 6) return null
             return AcrModeAction(
                 acrNumber = rawData[4].toInt() and 0xFF,
-                modeByte = rawData[5].toInt() and 0xFF
+                acrMode = rawData[5].toInt() and 0xFF
             )
         }
 

@@ -127,7 +127,7 @@ class ScpBinaryCommandDecoder(
             state.supervisoryFrameCount.incrementAndGet()
             // This uses the same value as SUPERVISORY_PSEUDO_OPCODE. 0x10000 lies above every
             // 16-bit cmdWord, so it can never collide with a real opcode.
-            state.recordCmdWord(0x10000, typedDecoderRan = true, storesDomainData = true)
+            state.recordCmdWord(0x10000, typedDecoder = true, fieldDecoder = true)
             state.frameTimeline.add(DecodedFrameSeen(seq = seq, cmdWord = 0x10000, payloadSize = payload.size))
             state.decodedCommandLog.add(annotation)
             return annotation
@@ -177,7 +177,7 @@ class ScpBinaryCommandDecoder(
         }
 
         // Track per-opcode coverage for status/diagnostics
-        state.recordCmdWord(cmdWord, typedDecoderRan = typedDecoderRan, storesDomainData = typedDecoderRan && !rawOnly)
+        state.recordCmdWord(cmdWord, typedDecoder = typedDecoderRan, fieldDecoder = typedDecoderRan && !rawOnly)
         state.frameTimeline.add(DecodedFrameSeen(seq = seq, cmdWord = cmdWord, payloadSize = payload.size))
         state.decodedCommandLog.add(annotation)
 
@@ -320,8 +320,8 @@ class ScpBinaryCommandDecoder(
                 procCommand = procCommand,
                 procId = procId,
                 scheduleNumber = scheduleNumber,
-                triggerVariable = trigVar,
-                triggerArgument = arg,
+                trigVar = trigVar,
+                arg = arg,
                 rawData = rec
             )
             state.triggers.add(trigger)
@@ -610,7 +610,7 @@ class ScpBinaryCommandDecoder(
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("TIME_SET_DST", data)
         // Store raw record for golden trace
-        state.addRawCommandRecord(0x0208, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x0208, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         // Parse DST windows when record size is 8: [startEpoch 4B LE][endEpoch 4B LE]
         if (recordSize == 8 && data.size % 8 == 0) {
             for (i in 0 until data.size / 8) {
@@ -635,7 +635,7 @@ class ScpBinaryCommandDecoder(
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("IPS_ALLOC", data)
         // Store raw record for golden trace
-        state.addRawCommandRecord(0x020C, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x020C, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         if (data.size < 4) return "IPS_ALLOC (${data.size} bytes data, raw-only)"
         val maxGroups = leUint16(data, 0)
         val maxPoints = leUint16(data, 2)
@@ -651,7 +651,7 @@ class ScpBinaryCommandDecoder(
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("LANGUAGE_CODE_PAGES", data)
         // Store raw record for golden trace
-        state.addRawCommandRecord(0x0212, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x0212, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         if (data.size < 2) return "LANGUAGE_CODE_PAGES (${data.size} bytes -- too small)"
         // An odd trailing byte is dropped. For example, 5 bytes give 2 code pages.
         val codepageCount = data.size / 2
@@ -671,7 +671,7 @@ class ScpBinaryCommandDecoder(
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("SIO_CFG_PRIMARY", data)
         // Store raw record for golden trace
-        state.addRawCommandRecord(0x0302, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x0302, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         if (data.size < 2) return "SIO_CFG_PRIMARY (${data.size} bytes -- too small)"
         val configByte = data[1].toInt() and 0xFF
         state.sioCfgPrimaryRecords.add(SioCfgRecord(configByte, data))
@@ -689,7 +689,7 @@ class ScpBinaryCommandDecoder(
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("SIO_CFG_SECONDARY", data)
         // Store raw record for golden trace
-        state.addRawCommandRecord(0x0303, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x0303, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         if (data.size < 3) return "SIO_CFG_SECONDARY (${data.size} bytes -- too small)"
         val sioNumber = data[1].toInt() and 0xFF
         val typeCode  = data[2].toInt() and 0xFF
@@ -708,7 +708,7 @@ class ScpBinaryCommandDecoder(
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("MSP1_COMM_DRIVER", data)
         // Store raw record for golden trace
-        state.addRawCommandRecord(0x0301, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x0301, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         // Records are parsed only when at least one full record is present. Otherwise the frame is
         // kept in the raw store alone.
         if (recordSize > 0 && data.size >= recordSize) {
@@ -736,7 +736,7 @@ class ScpBinaryCommandDecoder(
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("CREATE_CHANNEL", data)
         // Store raw record for golden trace
-        state.addRawCommandRecord(0x0201, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x0201, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         if (data.size < 4) return "CREATE_CHANNEL (${data.size} bytes -- too small)"
         val channelId = leUint32(data, 0)
         state.createChannelValues.add(channelId)
@@ -754,7 +754,7 @@ class ScpBinaryCommandDecoder(
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("AC_CFG_0605", data)
         // Store raw record for golden trace
-        state.addRawCommandRecord(0x0605, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x0605, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         if (data.size < 2) return "AC_CFG_0605 (${data.size} bytes -- too small)"
         val identifier = leUint16(data, 0)
         state.acCfg0605Records.add(AcCfgRecord(identifier, data))
@@ -772,7 +772,7 @@ class ScpBinaryCommandDecoder(
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("AC_CFG_0609", data)
         // Store raw record for golden trace
-        state.addRawCommandRecord(0x0609, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x0609, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         if (data.size < 4) return "AC_CFG_0609 (${data.size} bytes -- too small)"
         val identifier = leUint16(data, 0)
         val secondary  = leUint16(data, 2)
@@ -791,7 +791,7 @@ class ScpBinaryCommandDecoder(
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("PROC_EXT_325", data)
         // Store raw record for golden trace
-        state.addRawCommandRecord(0x0805, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x0805, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         // The constructor reads bytes up to index 17, so it needs 18 bytes. Bytes 1..3, 9..10 and
         // 12..13 are not decoded.
         if (data.size < 18) return "PROC_EXT_325 (${data.size} bytes -- too small, raw-only)"
@@ -826,7 +826,7 @@ class ScpBinaryCommandDecoder(
         val recordSize = getRecordSize(payload)
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("ACCESS_LEVEL_EXT", data)
-        state.addRawCommandRecord(0x0619, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x0619, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         if (data.size < 3) return "ACCESS_LEVEL_EXT (${data.size} bytes -- too small)"
         val alvlNumber = leUint16(data, 0)
         val operMode   = data[2].toInt() and 0xFF
@@ -851,7 +851,7 @@ class ScpBinaryCommandDecoder(
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("SCP_DEV_SPEC_2", data)
         // Store raw record for golden trace
-        state.addRawCommandRecord(0x0209, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x0209, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         if (data.size < 4) return "SCP_DEV_SPEC_2 (${data.size} bytes -- too small)"
         val val0 = leUint16(data, 0)
         val val1 = leUint16(data, 2)
@@ -878,7 +878,7 @@ class ScpBinaryCommandDecoder(
         val recordSize = getRecordSize(payload)
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump(name, data)
-        state.addRawCommandRecord(cmdWord, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(cmdWord, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         return "$name (${data.size} bytes data, recordSize=$recordSize)"
     }
 
@@ -925,7 +925,7 @@ class ScpBinaryCommandDecoder(
         state.systemDateTimeRecords.add(SystemTimeRecord(seq, data))
         // [0..3] clock value, LE uint32
         val clockEpochSeconds: Long = if (data.size >= 4) leUint32(data, 0) else 0L
-        state.timeSetRecords.add(TimeSetRecord(clockEpochSeconds = clockEpochSeconds, rawData = data))
+        state.timeSetRecords.add(TimeSetRecord(epochSeconds = clockEpochSeconds, rawData = data))
         return when {
             data.isEmpty() -> "TIME_SET (empty body)"
             else -> "TIME_SET (epoch=$clockEpochSeconds, ${data.size} bytes data)"
@@ -1003,7 +1003,7 @@ class ScpBinaryCommandDecoder(
             return "POINT_NAMES ($numRecords records; first: tableId=$firstTableId, line=$firstLine, text=\"$firstText\")"
         }
         // Fallback: unknown record shape — store raw
-        state.addRawCommandRecord(0x060F, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x060F, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         return "POINT_NAMES (${data.size} bytes data, recordSize=$recordSize, raw-only)"
     }
 
@@ -1019,9 +1019,9 @@ class ScpBinaryCommandDecoder(
         logHexDump("ACCESS_DB_SPEC_RECORD", data)
         // Records from 0x0701 go into readerConfigRecords, not the raw store, and they overwrite
         // accessDbSpec as 0x0603 does.
-        state.readerConfigRecords.add(RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.readerConfigRecords.add(RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         // Also populate accessDbSpec from this record
-        state.accessDbSpec = AccessDbSpec(type = 0, data = data)
+        state.accessDbSpec = AccessDbSpec(scpNumber = 0, rawParams = data)
         // The highest byte read is index 15, so 16 bytes are needed.
         if (data.size < 16) return "ACCESS_DB_SPEC_RECORD (${data.size} bytes data, recordSize=$recordSize, raw-only)"
         val hostResponseTimeout  = data[3].toInt() and 0xFF
@@ -1048,7 +1048,7 @@ class ScpBinaryCommandDecoder(
         val recordSize = getRecordSize(payload)
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("SCP_DEV_SPEC", data)
-        state.addRawCommandRecord(0x0202, RawCommandRecord(seqByte = seq, recordSize = recordSize, data = data))
+        state.addRawCommandRecord(0x0202, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         // The record-size and length checks guard leUint32 at off + 1. With recordSize 5, the last
         // read ends exactly at the end of the body.
         if (recordSize == 5 && data.size % 5 == 0) {
