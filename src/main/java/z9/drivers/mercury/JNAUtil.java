@@ -4,6 +4,7 @@ import com.sun.jna.NativeLong;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 import z9.obfuscation.Obfuscate;
 
@@ -127,9 +128,8 @@ public final class JNAUtil
         {
             throw new IllegalArgumentException(e);
         }
-        // Rejects length >= size - 1, so a string fits only if it leaves at least two zero bytes;
-        // size 8 allows at most 6 bytes.
-        if (stringBytes.length >= size - 1)
+        // The terminating zero byte takes the last place, so size 8 allows at most 7 bytes.
+        if (stringBytes.length > size - 1)
         {
             throw new IllegalArgumentException();
         }
@@ -140,8 +140,8 @@ public final class JNAUtil
     }
     
     /**
-     * Stops at the first zero byte, or the end of the array. Decodes with the platform default
-     * charset, not DEFAULT_ENCODING.
+     * Stops at the first zero byte, or the end of the array. Decodes with ISO-8859-1, the
+     * DEFAULT_ENCODING that the encoders use.
      */
     public static final String nullTerminatedByteArrayToString(byte[] bytes)
     {
@@ -150,6 +150,6 @@ public final class JNAUtil
         {
             i++;
         }
-        return new String(bytes, 0, i);
+        return new String(bytes, 0, i, StandardCharsets.ISO_8859_1);
     }
 }

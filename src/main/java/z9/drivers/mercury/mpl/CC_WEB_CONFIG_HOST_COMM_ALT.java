@@ -495,8 +495,7 @@ public class CC_WEB_CONFIG_HOST_COMM_ALT extends
 				int arrayLength) {
 			// Allocates all elements in one contiguous block, laid out like a native array of
 			// unions.
-			return Union
-					.<conn_union, CC_WEB_CONFIG_HOST_COMM_ALT.conn_union.ByValue, conn_union.ByReference> newArray(
+			return Union.newArray(
 							CC_WEB_CONFIG_HOST_COMM_ALT.conn_union.class,
 							arrayLength);
 		}
@@ -566,8 +565,7 @@ public class CC_WEB_CONFIG_HOST_COMM_ALT extends
 	 * Elements are allocated contiguously, 276 bytes apart with default alignment.
 	 */
 	public static CC_WEB_CONFIG_HOST_COMM_ALT[] newArray(int arrayLength) {
-		return Structure
-				.<CC_WEB_CONFIG_HOST_COMM_ALT, CC_WEB_CONFIG_HOST_COMM_ALT.ByValue, CC_WEB_CONFIG_HOST_COMM_ALT.ByReference> newArray(
+		return Structure.newArray(
 						CC_WEB_CONFIG_HOST_COMM_ALT.class, arrayLength);
 	}
 

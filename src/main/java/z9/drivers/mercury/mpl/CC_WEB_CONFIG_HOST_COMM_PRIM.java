@@ -510,8 +510,7 @@ public class CC_WEB_CONFIG_HOST_COMM_PRIM extends
 				int arrayLength) {
 			// One contiguous allocation, so the elements sit next to each other like a native
 			// array of unions.
-			return Union
-					.<conn_union, CC_WEB_CONFIG_HOST_COMM_PRIM.conn_union.ByValue, conn_union.ByReference> newArray(
+			return Union.newArray(
 							CC_WEB_CONFIG_HOST_COMM_PRIM.conn_union.class,
 							arrayLength);
 		}
@@ -580,8 +579,7 @@ public class CC_WEB_CONFIG_HOST_COMM_PRIM extends
 	 * Elements are contiguous, 276 bytes apart under default alignment.
 	 */
 	public static CC_WEB_CONFIG_HOST_COMM_PRIM[] newArray(int arrayLength) {
-		return Structure
-				.<CC_WEB_CONFIG_HOST_COMM_PRIM, CC_WEB_CONFIG_HOST_COMM_PRIM.ByValue, CC_WEB_CONFIG_HOST_COMM_PRIM.ByReference> newArray(
+		return Structure.newArray(
 						CC_WEB_CONFIG_HOST_COMM_PRIM.class, arrayLength);
 	}
 
