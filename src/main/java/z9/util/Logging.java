@@ -7,6 +7,16 @@ import java.util.logging.LogRecord;
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
 
+import z9.om.Account;
+import z9.om.cred.Cred;
+import z9.om.cred.dataformat.binary.BinaryFormat;
+import z9.om.cred.priv.DoorAccessPriv;
+import z9.om.dev.Dev;
+import z9.om.dev.types.Controller;
+import z9.om.dev.types.CredReader;
+import z9.om.sched.Hol;
+import z9.xml.DoorAccessPrivRef;
+
 public final class Logging {
 	private Logging() {}
 
@@ -57,5 +67,46 @@ public final class Logging {
 
 	public static String argsToLoggableString(String[] args) {
 		return Arrays.toString(args);
+	}
+
+	/*
+	 * Log prefixes of model objects: the account the object belongs to, as "[account <unid>] ",
+	 * or "" when the model gives it none.
+	 */
+
+	private static String accountPrefix(Account account) {
+		return account == null ? "" : "[account " + account.getUnid() + "] ";
+	}
+
+	public static String logPrefix(BinaryFormat format) {
+		return "";
+	}
+
+	public static String logPrefix(Cred cred) {
+		return "";
+	}
+
+	public static String logPrefix(DoorAccessPriv doorAccessPriv) {
+		return "";
+	}
+
+	public static String logPrefix(Hol hol) {
+		return "";
+	}
+
+	/**
+	 * @return the prefix of the account of the controller the reader is wired to
+	 */
+	public static String logPrefix(CredReader credReader) {
+		for (Dev d = credReader; d != null; d = d.getPhysicalParent()) {
+			if (d instanceof Controller && ((Controller) d).getAccount() != null) {
+				return accountPrefix(((Controller) d).getAccount());
+			}
+		}
+		return "";
+	}
+
+	public static String toRefString(DoorAccessPriv doorAccessPriv) {
+		return String.valueOf(new DoorAccessPrivRef(doorAccessPriv));
 	}
 }

@@ -1,9 +1,11 @@
 package z9.drivers.mercury.om;
 
+import z9.om.dev.DevModConfig;
+
 /**
  * Settings of a networked Mercury SIO controller (MR51e, MR62e).
  */
-public class MercurySioControllerDevModConfig {
+public class MercurySioControllerDevModConfig extends DevModConfig {
 	/**
 	 * How the SIO gets its IP address.
 	 */
