@@ -12,8 +12,8 @@ import z9.obfuscation.Obfuscate;
 public class ElevatorConfig {
     private ElevatorControlMode controlMode;
     private List<ElevatorConfigElement> elements = new ArrayList<>();
-    private DevGroup defaultFreeAccessFloors;
-    private DevGroup defaultFacilityCodeFloors;
+    private DevGroup defaultFreeAccessFloors = new DevGroup();
+    private DevGroup defaultFacilityCodeFloors = new DevGroup();
 
     public ElevatorControlMode getControlMode() {
         return controlMode;
@@ -31,16 +31,8 @@ public class ElevatorConfig {
         return defaultFreeAccessFloors;
     }
 
-    public void setDefaultFreeAccessFloors(DevGroup defaultFreeAccessFloors) {
-        this.defaultFreeAccessFloors = defaultFreeAccessFloors;
-    }
-
     public DevGroup getDefaultFacilityCodeFloors() {
         return defaultFacilityCodeFloors;
-    }
-
-    public void setDefaultFacilityCodeFloors(DevGroup defaultFacilityCodeFloors) {
-        this.defaultFacilityCodeFloors = defaultFacilityCodeFloors;
     }
 
 }
