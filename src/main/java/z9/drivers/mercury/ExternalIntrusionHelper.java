@@ -209,8 +209,8 @@ class ExternalIntrusionHelper {
                 if (extIntConfig.getArmRetryDelay() != null) {
                     armRetryDelay = extIntConfig.getArmRetryDelay();
                 }
-                if (extIntConfig.getArmRetryDelay() != null) {
-                    disarmRetryDelay = extIntConfig.getArmRetryDelay();
+                if (extIntConfig.getDisarmRetryDelay() != null) {
+                    disarmRetryDelay = extIntConfig.getDisarmRetryDelay();
                 }
             }
         }
