@@ -194,10 +194,12 @@ public final class MercuryTlsTerminationProxy implements Closeable {
             } catch (Exception e) {
                 if (!closed) logger.debug("Conn #{} ctrl>mpl ended: {}", connNum, e.getMessage());
             }
-            // Whichever direction ends first closes both sockets. That unblocks the other thread's
-            // read and ends the whole connection.
+            // Whichever direction ends first closes both sockets and the traffic log. That unblocks
+            // the other thread's read and ends the whole connection; the log's second close does
+            // nothing.
             try { libmplSock.close(); } catch (Exception ignored) {}
             try { panelSock.close(); } catch (Exception ignored) {}
+            trafficLogger.close();
         }, "MercuryTlsTerminationProxy-conn" + connNum + "-ctrl>mpl");
         ctrlToMpl.setDaemon(true);
         ctrlToMpl.start();
@@ -219,6 +221,7 @@ public final class MercuryTlsTerminationProxy implements Closeable {
             }
             try { libmplSock.close(); } catch (Exception ignored) {}
             try { panelSock.close(); } catch (Exception ignored) {}
+            trafficLogger.close();
         }, "MercuryTlsTerminationProxy-conn" + connNum + "-mpl>ctrl");
         mplToCtrl.setDaemon(true);
         mplToCtrl.start();

@@ -45,8 +45,13 @@ class TcpProxyConnection(
      * accept error.
      */
     private val mplSocket: Socket = Socket("127.0.0.1", mplPort)
-    private val trafficLogger = TcpTrafficLogger(logDir, connectionNumber,
-        controllerSocket.remoteSocketAddress.toString(), proxyPort, mplPort)
+    private val trafficLogger = try {
+        TcpTrafficLogger(logDir, connectionNumber,
+            controllerSocket.remoteSocketAddress.toString(), proxyPort, mplPort)
+    } catch (e: Exception) {
+        mplSocket.close()
+        throw e
+    }
 
     @Volatile
     private var closed = false

@@ -175,6 +175,7 @@ class TcpTrafficLogger(
         }
     }
 
+    @Synchronized
     override fun close() {
         // Each step is guarded separately so a failure writing the closing marker or closing one
         // file still closes the others.

@@ -50,9 +50,14 @@ class TcpTrafficProxy(
                 val socket = serverSocket?.accept() ?: break
                 val connNum = connectionCounter.incrementAndGet()
                 logger.info("TcpProxy accepted connection #{} from {}", connNum, socket.remoteSocketAddress)
-                // A failed constructor, for example when the MPL server is down, drops only this
+                // A failed constructor, for example when the MPL server is down, closes only this
                 // controller socket and the loop keeps accepting.
-                val conn = TcpProxyConnection(socket, mplPort, proxyPort, connNum, logDir)
+                val conn = try {
+                    TcpProxyConnection(socket, mplPort, proxyPort, connNum, logDir)
+                } catch (e: Exception) {
+                    socket.close()
+                    throw e
+                }
                 connections.add(conn)
                 conn.start()
             } catch (e: Exception) {

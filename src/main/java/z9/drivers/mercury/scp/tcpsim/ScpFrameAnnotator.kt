@@ -141,8 +141,8 @@ object ScpFrameAnnotator {
         // Parse key fields from the ID_REPORT
         val buf = ByteBuffer.wrap(p, 2, 80).order(ByteOrder.LITTLE_ENDIAN)
         val deviceId = buf.short.toInt() and 0xFFFF
-        // This position is an absolute payload index, so the serial comes from offsets 8..11.
-        buf.position(8) // skip 4 bytes
+        // This position is an absolute payload index, so the serial comes from offsets 10..13.
+        buf.position(10) // skip device_ver, sft_rev_major and sft_rev_minor
         val serial = buf.int
 
         // MAC at payload offsets 64..69, printed from the highest byte down
