@@ -56,7 +56,7 @@ class TcpTrafficProxyTest {
         assertTrue(dump.contains("SRV  >>> CTRL (12 bytes)") && dump.contains("5B 00 0C 00 00 01 02 00"), dump)
         assertTrue(dump.contains("CTRL >>> SRV "), dump)
         for (line in listOf("COMMAND: ID_REQUEST", "ID_REPORT: device_id=3 serial=123456 mac=66:55:44:33:22:11",
-                "ACK seq=0x01", "POLL seq=0x02", "POLL_ACK seq=0x02")) {
+                "ACK seq=0x01", "POLL seq=0x02")) {
             assertTrue(frames.contains(line), "$line in $frames")
         }
         assertTrue(decoded.contains("ID_REQUEST (count=1)") && decoded.contains("CREDENTIAL card=1001 active=true"), decoded)

@@ -55,7 +55,7 @@ class ScpTcpControllerSim private constructor(
         const val SOURCE_TYPE_ACR = 9
         /** Card transaction type the host's door triggers watch (tagTypeCardID). */
         const val TRAN_TYPE_CARD_ID = 6
-        /** Request granted: full test, door used. */
+        /** A granted code: one of those the driver's door-access-granted triggers map (Domain2Mercury). */
         const val TRAN_CODE_GRANTED = 13
         /** Request rejected: not in card file. */
         const val TRAN_CODE_DENIED = 5

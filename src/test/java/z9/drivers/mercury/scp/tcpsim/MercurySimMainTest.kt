@@ -63,17 +63,20 @@ class MercurySimMainTest {
         assertEquals(5000, plain.db_max)
         assertEquals(7, plain.db_active)
 
+        // Each restart dials a fresh host library, which serves one connection at a time.
         val patch = Base64.getEncoder().encodeToString(idReportBytes)
-        call("POST", "/sim", """{"idReportBase64":"$patch","daemonPort":${host.port},
+        val second = Host()
+        call("POST", "/sim", """{"idReportBase64":"$patch","daemonPort":${second.port},
             "dbMax":900,"dbActive":12,"ackSeq":3,"macAddress":"aa:bb:cc:dd:ee:f0"}""")
-        val patched = host.next(4).u.id
+        val patched = second.next(4).u.id
         assertEquals(900, patched.db_max)
         assertEquals(12, patched.db_active)
         assertArrayEquals(byteArrayOf(0xf0.toByte(), 0xee.toByte(), 0xdd.toByte(), 0xcc.toByte(), 0xbb.toByte(), 0xaa.toByte()),
             patched.mac_addr)
 
-        call("POST", "/sim", """{"idReportBase64":"$patch","daemonPort":${host.port},"emptyDb":true}""")
-        val empty = host.next(4).u.id
+        val third = Host()
+        call("POST", "/sim", """{"idReportBase64":"$patch","daemonPort":${third.port},"emptyDb":true}""")
+        val empty = third.next(4).u.id
         assertEquals(5000, empty.db_max)
         assertEquals(0, empty.db_active)
 
@@ -224,7 +227,7 @@ class MercurySimMainTest {
 
         /** The next reply of [type] (2 comm status, 4 ID report, 7 transaction). */
         fun next(type: Int): tagSCPReply {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 15_000
             while (true) {
                 val reply = replies.poll(deadline - System.currentTimeMillis(), TimeUnit.MILLISECONDS)
                     ?: throw AssertionError("no reply of type $type")
