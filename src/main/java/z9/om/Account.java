@@ -25,5 +25,4 @@ public class Account implements IntUnique, Named {
     public void setName(String name) {
         this.name = name;
     }
-
 }

@@ -15,5 +15,4 @@ public class KeypadCommand {
     public List<KeypadSequence> getKeypadSequences() {
         return keypadSequences;
     }
-
 }

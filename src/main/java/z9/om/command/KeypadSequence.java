@@ -16,5 +16,4 @@ public class KeypadSequence {
     public void setKeyString(String keyString) {
         this.keyString = keyString;
     }
-
 }

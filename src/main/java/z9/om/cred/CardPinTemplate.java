@@ -26,5 +26,4 @@ public class CardPinTemplate {
     public void setFacilityCode(Integer facilityCode) {
         this.facilityCode = facilityCode;
     }
-
 }

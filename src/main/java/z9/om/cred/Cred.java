@@ -127,7 +127,6 @@ public class Cred implements IntUnique, Named {
         return commandBehaviors;
     }
 
-
     public CredHolder getCredHolder() {
         return credHolder;
     }

@@ -16,5 +16,4 @@ public class CredCommandBehavior {
     public void setCommandOnly(Boolean commandOnly) {
         this.commandOnly = commandOnly;
     }
-
 }

@@ -46,5 +46,4 @@ public class CredTemplate implements IntUnique, Named, Prioritized {
     public void setCardPinTemplate(CardPinTemplate cardPinTemplate) {
         this.cardPinTemplate = cardPinTemplate;
     }
-
 }

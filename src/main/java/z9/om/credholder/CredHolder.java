@@ -105,5 +105,4 @@ public class CredHolder implements IntUnique, Named {
     public List<PrivExclusion> getPrivExclusions() {
         return privExclusions;
     }
-
 }

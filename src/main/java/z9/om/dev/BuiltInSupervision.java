@@ -27,7 +27,6 @@ public class BuiltInSupervision extends Supervision {
         this.invertedNum = invertedNum;
     }
 
-
     @Override
     public SupervisionType getType() {
         return SupervisionType.BUILT_IN;

@@ -24,5 +24,4 @@ public class CredReaderDisplayConfig {
     public List<CredReaderDisplayConfigElement> getElements() {
         return elements;
     }
-
 }

@@ -35,5 +35,4 @@ public class CredReaderDisplayConfigElement {
     public void setPattern(CredReaderDisplayPattern pattern) {
         this.pattern = pattern;
     }
-
 }

@@ -15,5 +15,4 @@ public class CredReaderDisplayPattern {
     public List<CredReaderLedDisplayPattern> getLedPatterns() {
         return ledPatterns;
     }
-
 }

@@ -25,5 +25,4 @@ public class CredReaderLedDisplayPattern {
     public void setInactiveLedColor(CredReaderLedColor inactiveLedColor) {
         this.inactiveLedColor = inactiveLedColor;
     }
-
 }

@@ -148,7 +148,6 @@ public class Dev implements IntUnique, Named, DevOrEvtDevRef {
         return logicalChildren;
     }
 
-
     public Dev() {
     }
 

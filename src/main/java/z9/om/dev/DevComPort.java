@@ -25,5 +25,4 @@ public class DevComPort {
     public void setSpeed(Integer speed) {
         this.speed = speed;
     }
-
 }

@@ -13,7 +13,6 @@ public class DevModRestriction {
         return devMods;
     }
 
-
     public DevModRestriction(DevMod[] devMods) {
         this.devMods = devMods;
     }

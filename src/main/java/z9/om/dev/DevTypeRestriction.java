@@ -13,7 +13,6 @@ public class DevTypeRestriction {
         return devTypes;
     }
 
-
     public DevTypeRestriction(DevType[] devTypes) {
         this.devTypes = devTypes;
     }

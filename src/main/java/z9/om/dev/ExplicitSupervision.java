@@ -55,7 +55,6 @@ public class ExplicitSupervision extends Supervision implements IntUnique {
         this.hiStop = hiStop;
     }
 
-
     @Override
     public SupervisionType getType() {
         return SupervisionType.EXPLICIT;

@@ -33,5 +33,4 @@ public class GeneralDevRestriction {
     public void setDevModRestriction(DevModRestriction devModRestriction) {
         this.devModRestriction = devModRestriction;
     }
-
 }

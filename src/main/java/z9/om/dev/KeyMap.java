@@ -27,5 +27,4 @@ public class KeyMap implements IntUnique, Named {
     public void setName(String name) {
         this.name = name;
     }
-
 }

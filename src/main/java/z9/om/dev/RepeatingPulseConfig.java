@@ -16,5 +16,4 @@ public class RepeatingPulseConfig {
     public void setPattern(RepeatingPulsePattern pattern) {
         this.pattern = pattern;
     }
-
 }

@@ -34,5 +34,4 @@ public class RepeatingPulsePattern {
     public void setSubPulseWidth(Integer subPulseWidth) {
         this.subPulseWidth = subPulseWidth;
     }
-
 }

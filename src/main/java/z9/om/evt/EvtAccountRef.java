@@ -19,7 +19,6 @@ public class EvtAccountRef {
         return name;
     }
 
-
     public EvtAccountRef(Account account) {
         this.unid = account.getUnid();
         this.name = account.getName();

@@ -24,5 +24,4 @@ public class EvtCodeRestriction {
     public void setInvert(boolean invert) {
         this.invert = invert;
     }
-
 }

@@ -32,7 +32,6 @@ public class EvtDevRef implements DevOrEvtDevRef {
         return devMod;
     }
 
-
     public EvtDevRef(Dev dev) {
         this.unid = dev.getUnid();
         this.name = dev.getName();

@@ -26,5 +26,4 @@ public class EvtRestriction {
     public void setGeneralDevRestriction(GeneralDevRestriction generalDevRestriction) {
         this.generalDevRestriction = generalDevRestriction;
     }
-
 }

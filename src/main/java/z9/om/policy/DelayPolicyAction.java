@@ -17,7 +17,6 @@ public class DelayPolicyAction extends PolicyAction {
         this.delayMillis = delayMillis;
     }
 
-
     public DelayPolicyAction() {
         super(PolicyActionType.DELAY);
     }

@@ -38,7 +38,6 @@ public class DevActionPolicyAction extends PolicyAction {
         this.devActionParams = devActionParams;
     }
 
-
     public DevActionPolicyAction() {
         super(PolicyActionType.DEV_ACTION);
     }

@@ -57,5 +57,4 @@ public class DevAspectStatePolicyAssertion extends PolicyAssertion {
     public void setMaskingState(MaskingState maskingState) {
         this.maskingState = maskingState;
     }
-
 }

@@ -99,5 +99,4 @@ public class DevAspectStatePolicyCondition extends PolicyCondition {
     public TamperStateRestriction getTamperStateRestriction() {
         return tamperStateRestriction;
     }
-
 }

@@ -16,7 +16,6 @@ public class EvtDelta {
         return changes;
     }
 
-
     public boolean isEmpty() {
         return changes.isEmpty();
     }

@@ -18,7 +18,6 @@ public class EvtPolicyTrigger extends PolicyTrigger {
         this.evtRestriction = evtRestriction;
     }
 
-
     public EvtPolicyTrigger() {
         super(PolicyTriggerType.EVT);
     }

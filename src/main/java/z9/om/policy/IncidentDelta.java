@@ -16,7 +16,6 @@ public class IncidentDelta {
         return changes;
     }
 
-
     public boolean isEmpty() {
         return changes.isEmpty();
     }

@@ -18,7 +18,6 @@ public class KeypadCommandPolicyTrigger extends PolicyTrigger {
         this.keypadCommand = keypadCommand;
     }
 
-
     public KeypadCommandPolicyTrigger() {
         super(PolicyTriggerType.KEYPAD_COMMAND);
     }

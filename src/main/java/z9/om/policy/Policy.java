@@ -87,5 +87,4 @@ public class Policy implements IntUnique, Named {
     public void setExecuteOnDevRestriction(GeneralDevRestriction executeOnDevRestriction) {
         this.executeOnDevRestriction = executeOnDevRestriction;
     }
-
 }

@@ -17,7 +17,6 @@ public class PolicyAction {
         this.type = type;
     }
 
-
     public PolicyAction() {
     }
 

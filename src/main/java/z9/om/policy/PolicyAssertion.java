@@ -7,5 +7,4 @@ import z9.obfuscation.Obfuscate;
  */
 @Obfuscate
 public abstract class PolicyAssertion {
-
 }

@@ -17,7 +17,6 @@ public class PolicyTrigger {
         this.type = type;
     }
 
-
     protected PolicyTrigger(PolicyTriggerType type) {
         this.type = type;
     }

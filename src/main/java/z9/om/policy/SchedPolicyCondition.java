@@ -17,5 +17,4 @@ public class SchedPolicyCondition extends PolicyCondition {
     public void setSchedRestriction(SchedRestriction schedRestriction) {
         this.schedRestriction = schedRestriction;
     }
-
 }

@@ -16,5 +16,4 @@ public class CustomCycle {
     public void setEnabled(Boolean enabled) {
         this.enabled = enabled;
     }
-
 }

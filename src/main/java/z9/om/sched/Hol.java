@@ -90,5 +90,4 @@ public class Hol implements IntUnique, Named {
     public Set<HolType> getHolTypes() {
         return holTypes;
     }
-
 }

@@ -35,5 +35,4 @@ public class HolCal implements IntUnique, Named {
     public List<Hol> getElements() {
         return elements;
     }
-
 }

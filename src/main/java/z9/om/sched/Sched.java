@@ -75,5 +75,4 @@ public class Sched implements IntUnique, Named {
     public Map<Integer, SchedLevel> getLevelMappings() {
         return levelMappings;
     }
-
 }

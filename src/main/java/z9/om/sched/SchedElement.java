@@ -85,5 +85,4 @@ public class SchedElement implements IntUnique {
     public void setLevel(Integer level) {
         this.level = level;
     }
-
 }

@@ -17,5 +17,4 @@ public class SchedLevel {
     public void setDoorModeType(DoorModeType doorModeType) {
         this.doorModeType = doorModeType;
     }
-
 }

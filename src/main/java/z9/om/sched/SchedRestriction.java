@@ -36,7 +36,6 @@ public class SchedRestriction {
         this.invert = invert;
     }
 
-
     public boolean isEmpty() {
         return sched == null;
     }

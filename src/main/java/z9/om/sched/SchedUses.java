@@ -16,5 +16,4 @@ public class SchedUses {
     public void setDoorMode(Boolean doorMode) {
         this.doorMode = doorMode;
     }
-
 }

@@ -61,5 +61,4 @@ public class DoorAccessModifiers {
     public void setEscort(EscortModifier escort) {
         this.escort = escort;
     }
-
 }

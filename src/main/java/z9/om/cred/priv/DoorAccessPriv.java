@@ -63,7 +63,6 @@ public class DoorAccessPriv extends Priv {
         return elements;
     }
 
-
     public DoorAccessPriv() {
         setPrivType(PrivType.DOOR);
     }

@@ -68,5 +68,4 @@ public class DoorAccessPrivElement {
     public void setExpires(Date expires) {
         this.expires = expires;
     }
-
 }

@@ -36,5 +36,4 @@ public class Priv implements IntUnique, Named {
     public void setPrivType(PrivType privType) {
         this.privType = privType;
     }
-
 }

@@ -57,5 +57,4 @@ public class PrivBinding {
     public void setExpires(Date expires) {
         this.expires = expires;
     }
-
 }

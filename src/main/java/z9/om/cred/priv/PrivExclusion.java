@@ -37,5 +37,4 @@ public class PrivExclusion {
     public void setExpires(Date expires) {
         this.expires = expires;
     }
-
 }

@@ -16,5 +16,4 @@ public class CredState {
     public void setUseCount(Integer useCount) {
         this.useCount = useCount;
     }
-
 }

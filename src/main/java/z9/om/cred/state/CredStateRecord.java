@@ -26,5 +26,4 @@ public class CredStateRecord {
     public void setCredState(CredState credState) {
         this.credState = credState;
     }
-
 }

@@ -17,7 +17,6 @@ public class ActuatorPulseDevActionParams extends DevActionParams {
         this.pulseMillis = pulseMillis;
     }
 
-
     public ActuatorPulseDevActionParams() {
     }
 

@@ -18,7 +18,6 @@ public class ActuatorRepeatingPulseDevActionParams extends DevActionParams {
         this.repeatingPulseConfig = repeatingPulseConfig;
     }
 
-
     @Override
     public DevActionParamsType getType() {
         return DevActionParamsType.ACTUATOR_REPEATING_PULSE;

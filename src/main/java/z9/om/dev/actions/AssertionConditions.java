@@ -17,5 +17,4 @@ public class AssertionConditions {
     public void setDurationSecsExpression(IntExpression durationSecsExpression) {
         this.durationSecsExpression = durationSecsExpression;
     }
-
 }

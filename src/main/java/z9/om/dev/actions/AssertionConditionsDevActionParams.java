@@ -17,7 +17,6 @@ public class AssertionConditionsDevActionParams extends DevActionParams {
         this.assertionConditions = assertionConditions;
     }
 
-
     @Override
     public DevActionParamsType getType() {
         return DevActionParamsType.ASSERTION_CONDITIONS;

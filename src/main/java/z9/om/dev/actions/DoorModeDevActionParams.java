@@ -18,7 +18,6 @@ public class DoorModeDevActionParams extends AssertionConditionsDevActionParams 
         this.doorMode = doorMode;
     }
 
-
     @Override
     public DevActionParamsType getType() {
         return DevActionParamsType.DOOR_MODE;

@@ -53,7 +53,6 @@ public class DoorMomentaryUnlockDevActionParams extends DevActionParams {
         return elevatorFloors;
     }
 
-
     @Override
     public DevActionParamsType getType() {
         return DevActionParamsType.DOOR_MOMENTARY_UNLOCK;

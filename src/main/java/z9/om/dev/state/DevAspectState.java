@@ -25,5 +25,4 @@ public class DevAspectState {
     public void setArmingState(ArmingState armingState) {
         this.armingState = armingState;
     }
-
 }

@@ -25,5 +25,4 @@ public class DevStateRecord {
     public Map<DevAspect, DevAspectState> getAspectStates() {
         return aspectStates;
     }
-
 }

@@ -25,7 +25,6 @@ public class StateRestriction<T> {
         this.invert = invert;
     }
 
-
     public boolean isEmpty() {
         return states.isEmpty();
     }

@@ -34,7 +34,6 @@ public class ControlledArea extends Dev {
         return templatedPolicies;
     }
 
-
     public ControlledArea() {
         super(DevType.CONTROLLED_AREA);
     }

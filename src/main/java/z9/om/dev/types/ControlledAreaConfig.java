@@ -16,5 +16,4 @@ public class ControlledAreaConfig {
     public void setExternalIntrusionConfig(ControlledAreaExternalIntrusionConfig externalIntrusionConfig) {
         this.externalIntrusionConfig = externalIntrusionConfig;
     }
-
 }

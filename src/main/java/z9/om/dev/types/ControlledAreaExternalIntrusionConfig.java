@@ -70,5 +70,4 @@ public class ControlledAreaExternalIntrusionConfig {
     public void setDisarmRetryDelay(Integer disarmRetryDelay) {
         this.disarmRetryDelay = disarmRetryDelay;
     }
-
 }

@@ -29,7 +29,6 @@ public class Controller extends Dev {
         this.account = account;
     }
 
-
     public Controller() {
         super(DevType.IO_CONTROLLER);
     }

@@ -28,7 +28,6 @@ public class CredReader extends Dev {
         this.speed = speed;
     }
 
-
     public CredReader() {
         super(DevType.CRED_READER);
     }

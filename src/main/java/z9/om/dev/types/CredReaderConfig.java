@@ -62,5 +62,4 @@ public class CredReaderConfig {
     public void setSerialPortAddress(String serialPortAddress) {
         this.serialPortAddress = serialPortAddress;
     }
-
 }

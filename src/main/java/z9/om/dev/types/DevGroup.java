@@ -18,7 +18,6 @@ public class DevGroup extends Dev {
         return members;
     }
 
-
     public DevGroup() {
         super(DevType.DEV_GROUP);
     }

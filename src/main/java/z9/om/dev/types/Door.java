@@ -19,7 +19,6 @@ public class Door extends Dev {
         this.doorConfig = doorConfig;
     }
 
-
     public Door() {
         super(DevType.DOOR);
     }

@@ -43,5 +43,4 @@ public class DoorConfig {
     public void setAccessGrantedDoorUseTracking(DoorUseTracking accessGrantedDoorUseTracking) {
         this.accessGrantedDoorUseTracking = accessGrantedDoorUseTracking;
     }
-
 }

@@ -80,7 +80,6 @@ public class DoorMode {
         this.emergency = emergency;
     }
 
-
     public boolean isEmpty() {
         return staticState == null && allowCard == null && allowUniquePin == null
                 && requireConfirmingPinWithCard == null && checkCardFacilityCodeOnly == null

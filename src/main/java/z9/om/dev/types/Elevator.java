@@ -19,7 +19,6 @@ public class Elevator extends Dev {
         this.elevatorConfig = elevatorConfig;
     }
 
-
     public Elevator() {
         super(DevType.ELEVATOR);
     }

@@ -34,5 +34,4 @@ public class ElevatorConfig {
     public DevGroup getDefaultFacilityCodeFloors() {
         return defaultFacilityCodeFloors;
     }
-
 }

@@ -53,5 +53,4 @@ public class ElevatorConfigElement {
     public void setButtonSensor(Sensor buttonSensor) {
         this.buttonSensor = buttonSensor;
     }
-
 }

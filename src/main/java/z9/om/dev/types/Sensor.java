@@ -19,7 +19,6 @@ public class Sensor extends Dev {
         this.controlledArea = controlledArea;
     }
 
-
     public Sensor() {
         super(DevType.SENSOR);
     }

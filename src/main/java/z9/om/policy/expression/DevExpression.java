@@ -26,5 +26,4 @@ public class DevExpression {
     public void setGeneralDevRestriction(GeneralDevRestriction generalDevRestriction) {
         this.generalDevRestriction = generalDevRestriction;
     }
-
 }

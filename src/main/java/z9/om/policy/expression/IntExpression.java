@@ -25,5 +25,4 @@ public class IntExpression {
     public void setConstantValue(Integer constantValue) {
         this.constantValue = constantValue;
     }
-
 }

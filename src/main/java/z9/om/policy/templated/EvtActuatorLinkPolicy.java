@@ -28,7 +28,6 @@ public class EvtActuatorLinkPolicy extends TemplatedPolicy {
         this.evtCodeAndSubCode = evtCodeAndSubCode;
     }
 
-
     public EvtActuatorLinkPolicy() {
         super(PolicyTemplateType.EVT_ACTUATOR_LINK);
     }

@@ -29,7 +29,6 @@ public class ScheduledControlledAreaArmingPolicy extends TemplatedPolicy {
         this.armingState = armingState;
     }
 
-
     public ScheduledControlledAreaArmingPolicy() {
         super(PolicyTemplateType.SCHEDULED_CONTROLLED_AREA_ARMING);
     }

@@ -19,7 +19,6 @@ public class ScheduledDoorModePolicy extends TemplatedPolicy {
         this.sched = sched;
     }
 
-
     public ScheduledDoorModePolicy() {
         super(PolicyTemplateType.SCHEDULED_DOOR_MODE);
     }

@@ -48,7 +48,6 @@ public class TemplatedPolicy implements IntUnique, Named {
         this.restrictToSched = restrictToSched;
     }
 
-
     public TemplatedPolicy() {
     }
 

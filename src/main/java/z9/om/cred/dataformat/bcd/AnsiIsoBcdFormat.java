@@ -36,7 +36,6 @@ public class AnsiIsoBcdFormat extends DataFormat {
         return elements;
     }
 
-
     @Override
     public DataFormatType getDataFormatType() {
         return DataFormatType.ANSI_ISO_BCD;

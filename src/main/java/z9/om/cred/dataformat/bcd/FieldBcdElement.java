@@ -36,7 +36,6 @@ public class FieldBcdElement extends BcdElement {
         this.len = len;
     }
 
-
     @Override
     public BcdElementType getType() {
         return BcdElementType.FIELD;

@@ -54,7 +54,6 @@ public class BinaryFormat extends DataFormat {
         return elements;
     }
 
-
     @Override
     public DataFormatType getDataFormatType() {
         return DataFormatType.BINARY;

@@ -63,7 +63,6 @@ public class FieldBinaryElement extends BinaryElement {
         this.add = add;
     }
 
-
     @Override
     public BinaryElementType getType() {
         return BinaryElementType.FIELD;

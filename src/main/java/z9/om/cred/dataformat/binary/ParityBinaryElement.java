@@ -63,7 +63,6 @@ public class ParityBinaryElement extends BinaryElement {
         this.odd = odd;
     }
 
-
     @Override
     public BinaryElementType getType() {
         return BinaryElementType.PARITY;

@@ -29,7 +29,6 @@ public class BasicDataLayout extends DataLayout {
         this.facilityCode = facilityCode;
     }
 
-
     @Override
     public DataLayoutType getLayoutType() {
         return DataLayoutType.BASIC;
