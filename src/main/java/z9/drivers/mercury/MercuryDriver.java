@@ -2,30 +2,76 @@ package z9.drivers.mercury;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 
+import org.apache.logging.log4j.Logger;
 import org.hibernate.Session;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import z9.db.DbFacade;
+import z9.db.commondata.CommonDoorModes;
+import z9.drivers.UnconvertableDomainObjectException;
+import z9.drivers.mercury.mpl.tagSCPReplyCommStatus;
+import z9.drivers.mercury.mpl.tagSCPReplyIDReport;
+import z9.drivers.mercury.mpl.tagSCPReplyTranStatus;
+import z9.drivers.mercury.om.MercuryScpEncryptionType;
+import z9.meta.ObjectModel;
 import z9.obfuscation.Obfuscate;
+import z9.om.IntUnique;
 import z9.om.cred.Cred;
+import z9.om.cred.CredTemplate;
+import z9.om.cred.priv.DoorAccessPriv;
 import z9.om.dev.Dev;
 import z9.om.dev.DevMod;
 import z9.om.dev.DevPlatform;
 import z9.om.dev.DevType;
 import z9.om.dev.DevUse;
+import z9.om.dev.actions.ActuatorPulseDevActionParams;
+import z9.om.dev.actions.AssertionConditionsDevActionParams;
+import z9.om.dev.actions.DevActionParams;
+import z9.om.dev.actions.DevActionType;
+import z9.om.dev.actions.DoorModeDevActionParams;
+import z9.om.dev.actions.DoorMomentaryUnlockDevActionParams;
+import z9.om.dev.state.ActivityState;
+import z9.om.dev.types.Actuator;
 import z9.om.dev.types.ControlledArea;
+import z9.om.dev.types.Controller;
 import z9.om.dev.types.CredReader;
 import z9.om.dev.types.Door;
+import z9.om.dev.types.DoorConfig;
+import z9.om.dev.types.DoorStrikeReleaseMode;
+import z9.om.dev.types.DoorUseTracking;
 import z9.om.dev.types.Sensor;
 import z9.om.evt.EvtAccountRef;
+import z9.om.policy.DelayPolicyAction;
+import z9.om.policy.DevActionPolicyAction;
+import z9.om.policy.Policy;
+import z9.om.policy.PolicyAction;
+import z9.om.policy.PolicyActionType;
+import z9.om.policy.PolicyTrigger;
+import z9.om.sched.Hol;
+import z9.om.sched.HolCal;
+import z9.om.sched.HolType;
+import z9.om.sched.Sched;
+import z9.platform.MercuryDevPlatformInfoHolder;
 import z9.util.NullSafe;
+import z9.util.UnobfuscatedLoggerFactory;
 
 /**
- * The driver for Mercury SCP panels.
+ * The driver for Mercury SCP panels. The host creates it with its settings, starts it, hands in
+ * each controller with the data it needs, asks for device actions and stops it. Commands go
+ * through {@link DriverHelper}; replies come back through a {@link DelegatingMercuryReceiverThreadObserver}
+ * around a {@link LoggingMercuryReceiverThreadObserver}, which logs everything.
  */
 @Obfuscate
-final class MercuryDriver {
+final class MercuryDriver implements DriverHelperObserver {
 
     // ************************************************************************
     // ** STATIC: platform, panel limits and model lookups used by the converters
@@ -179,6 +225,570 @@ final class MercuryDriver {
             num_procedures = 32;
             num_triggers = 198;
             num_trigger_vars = 2;
+        }
+    }
+
+    // ************************************************************************
+    // ** The driver: start, controller download, replies and device actions
+    // ************************************************************************
+
+    private static final Logger logger = UnobfuscatedLoggerFactory.getLogger(MercuryDriver.class, "z9.drivers.mercury", "MercuryDriver");
+
+    /* System level (11) and the IP client channel (12) the controllers dial, as the tools send them */
+    private static final int MAX_SCPS = 255;
+    private static final int IP_CLIENT_PORT = 3001;
+    private static final int SCP_REPLY_TIMEOUT = 1400;
+    private static final int IP_CLIENT_CHANNEL = 8001;
+
+    /* Device spec (1107) and access database spec (1105) of a panel, as the Aero tester sends them */
+    private static final int NUM_MSP1_PORTS = 4;
+    private static final int NUM_LANGUAGES = 1;
+    private static final int MAX_CARDS = 100000;
+    private static final int MAX_PIN_LENGTH = 4;
+
+    /*
+     * Door timings of the ACR configuration (115), in milliseconds: the model has none. Strike 1
+     * to 5 s, released on close; held open 30 s, pre-alarm 10 s; all card formats assigned.
+     */
+    private static final int STRIKE_MIN_MILLIS = 1000;
+    private static final int STRIKE_MAX_MILLIS = 5000;
+    private static final int HELD_MILLIS = 30000;
+    private static final int HELD_PRE_ALARM_MILLIS = 10000;
+    private static final int ALL_CARD_FORMATS = 0xff;
+
+    /** Procedure command of a trigger that runs the procedure's actions (prefix 0) */
+    private static final int PROC_COMMAND_EXECUTE = 2;
+
+    private final String mercuryPath;
+    private final String logPath;
+    private final Integer debugLevel;
+    private final int maxScpDebugFileSize;
+    private final int maxScpDebugFiles;
+    private final MercuryLibraryFactory libraryFactory;
+
+    private final ConcurrentHashMap<Integer, String> scpLogPrefixes = new ConcurrentHashMap<>();
+    private final Map<Integer, ScpState> scpStates = new ConcurrentHashMap<>();
+    private final Map<Integer, ControllerData> controllerData = new ConcurrentHashMap<>();
+    private final DbFacade dbFacade = new DbFacade();
+
+    private ScheduledExecutorService scheduledExecutorService;
+    private DriverHelper driverHelper;
+    private ExternalIntrusionHelper externalIntrusionHelper;
+
+    /**
+     * @param mercuryPath          folder of the communication library (libmpl.so and mpl_drv, or the gRPC bridge)
+     * @param logPath              folder of the SCP debug file scpdebug.txt
+     * @param debugLevel           SCP debug level; null is 1
+     * @param maxScpDebugFileSize  size at which scpdebug.txt is rolled
+     * @param maxScpDebugFiles     number of rolled files kept (at least 2)
+     * @param libraryFactory       the communication back-end: {@link NativeMplLibraryFactory},
+     *                             {@code GrpcMplLibraryFactory} (embedded or host:port),
+     *                             {@code SimMplLibraryFactory}, or
+     *                             {@code () -> new ScpTcpMplLibrary(port, plan)} listening on a port
+     */
+    MercuryDriver(String mercuryPath, String logPath, Integer debugLevel, int maxScpDebugFileSize, int maxScpDebugFiles,
+            MercuryLibraryFactory libraryFactory) {
+        this.mercuryPath = mercuryPath;
+        this.logPath = logPath;
+        this.debugLevel = debugLevel;
+        this.maxScpDebugFileSize = maxScpDebugFileSize;
+        this.maxScpDebugFiles = maxScpDebugFiles;
+        this.libraryFactory = libraryFactory;
+    }
+
+    /**
+     * Starts the communication library and the receiver thread; {@link #sysLevelSetup()} follows.
+     */
+    void start() throws Exception {
+        scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+        MercuryReceiverThreadObserver observer = new ReplyObserver(new LoggingMercuryReceiverThreadObserver(logger, scpLogPrefixes));
+        driverHelper = new DriverHelper(mercuryPath, logPath, debugLevel, libraryFactory, new ThreadGroup("MercuryDriver"),
+                scheduledExecutorService, this, observer, scpLogPrefixes, maxScpDebugFileSize, maxScpDebugFiles);
+        externalIntrusionHelper = new ExternalIntrusionHelper(driverHelper, dbFacade, DoorUseTracking.NONE);
+        driverHelper.start();
+    }
+
+    void stop() {
+        if (driverHelper != null) {
+            driverHelper.stop();
+        }
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
+    }
+
+    @Override
+    public void sysLevelSetup() {
+        driverHelper.send(ScpCommands.sysLvlSpec(MAX_SCPS), "");
+        driverHelper.send(ScpCommands.createIPClientChannel(SCP_REPLY_TIMEOUT, MercuryScpEncryptionType.NONE, false, IP_CLIENT_PORT), "");
+    }
+
+    @Override
+    public void onHelperFailure(Exception e) {
+        logger.error("Mercury communication failed: " + e, e);
+    }
+
+    /**
+     * The data downloaded to one controller besides its device tree.
+     */
+    private static final class ControllerData {
+        final Controller controller;
+        final List<CredTemplate> credTemplates;
+        final List<Sched> scheds;
+        final List<HolCal> holCals;
+        final List<DoorAccessPriv> privs;
+        final List<Cred> creds;
+        final List<Policy> policies;
+
+        ControllerData(Controller controller, List<CredTemplate> credTemplates, List<Sched> scheds, List<HolCal> holCals,
+                List<DoorAccessPriv> privs, List<Cred> creds, List<Policy> policies) {
+            this.controller = controller;
+            this.credTemplates = credTemplates;
+            this.scheds = scheds;
+            this.holCals = holCals;
+            this.privs = privs;
+            this.creds = creds;
+            this.policies = policies;
+        }
+    }
+
+    /**
+     * Takes a controller on as SCP scpId: keeps its ScpState and DownloadMap, sends the SCP
+     * commands and asks for its ID report, whose arrival starts the download of the rest.
+     */
+    void addController(int scpId, Controller controller, List<CredTemplate> credTemplates, List<Sched> scheds,
+            List<HolCal> holCals, List<DoorAccessPriv> privs, List<Cred> creds, List<Policy> policies) {
+        ScpState state = new ScpState(controller, scpId);
+        state.dlMap = new DownloadMap(scpId, controller.getDevMod(), state.logPrefix);
+        state.openNewTracker(null);
+        DateTimeZone zone = DateTimeZone.getDefault();
+        state.initializedTimezone = zone.getID();
+        state.initializedIgnoreDaylightSavings = false;
+        state.useDaylightSaving = !zone.isFixed();
+        state.gmtOffsetSeconds = zone.getStandardOffset(System.currentTimeMillis()) / 1000;
+        state.isCurrentlyIPClient = true;
+        scpLogPrefixes.put(scpId, state.logPrefix);
+        controllerData.put(scpId, new ControllerData(controller, credTemplates, scheds, holCals, privs, creds, policies));
+        scpStates.put(scpId, state);
+        state.commEnabled = true;
+        driverHelper.sendAll(List.of(
+                ScpCommands.createSCP(scpId, controller.getAddress(), controller.getPort(), true, MercuryScpEncryptionType.NONE),
+                ScpCommands.scpDeviceSpec(scpId, state.gmtOffsetSeconds, state.useDaylightSaving, NUM_MSP1_PORTS,
+                        controller.getDevMod(), NUM_LANGUAGES),
+                ScpCommands.accessDbSpec(scpId, MAX_CARDS, false, MAX_PIN_LENGTH, 0, 0),
+                ScpCommands.attachScp(scpId, IP_CLIENT_CHANNEL),
+                ScpCommands.scpIdRequest(scpId)), state.logPrefix);
+    }
+
+    ScpState getScpState(int scpId) {
+        return scpStates.get(scpId);
+    }
+
+    /** One converter call of the download; a failure is logged and the download goes on. */
+    private interface Step {
+        List<String> commands() throws Exception;
+    }
+
+    private void send(ScpState state, Object what, Step step) {
+        try {
+            driverHelper.sendAll(step.commands(), state.logPrefix);
+        } catch (Exception e) {
+            logger.warn(state.logPrefix + "not downloaded: " + what + ": " + e, e);
+        }
+    }
+
+    private static List<String> listOf(String command) {
+        List<String> list = new ArrayList<>();
+        if (command != null) {
+            list.add(command);
+        }
+        return list;
+    }
+
+    /**
+     * Downloads a controller: time and daylight table, then the SIOs, card formats, schedules,
+     * holidays, access levels, doors and points, policies, credentials and external intrusion
+     * areas, then asks for the transaction log status (402).
+     */
+    private void download(ScpState state, ControllerData data) throws MaxNumberException {
+        synchronized (state) {
+            final int scpId = state.scpId;
+            final DownloadMap dlMap = state.dlMap;
+            logger.info(state.logPrefix + "download of " + data.controller.getName());
+            state.fullDownloadInProgress = true;
+            Set<Dev> devs = new LinkedHashSet<>();
+            collectTree(data.controller, devs);
+
+            driverHelper.send(ScpCommands.time(scpId), state.logPrefix);
+            driverHelper.sendAll(Domain2Mercury.getDaylightTableCommands(scpId, DateTime.now()), state.logPrefix);
+
+            List<Controller> sios = DbFacade.devTypeList(null, Controller.class, devs, DevType.IO_CONTROLLER);
+            sios.remove(data.controller);
+            for (Controller sio : sios) {
+                int sioNumber = dlMap.sioNumbers.findOrPutNext(sio);
+                send(state, sio.getName(), () -> {
+                    List<String> commands = Domain2Mercury.toSioConfigCommand(state, sioNumber, sio, sio.getEnabled(), true).commands;
+                    commands.addAll(listOf(Domain2Mercury.toSioNetworkCommand(scpId, sioNumber, sio, state.logPrefix)));
+                    return commands;
+                });
+            }
+
+            List<CredTemplate> templates = new ArrayList<>(data.credTemplates);
+            templates.sort(new CredTemplateDownloadComparator());
+            for (CredTemplate t : templates) {
+                send(state, t.getName(), () -> listOf(Domain2Mercury.toMercuryCommand(scpId, dlMap.credTemplateNumbers.findOrPutNext(t), t)));
+            }
+
+            for (HolCal holCal : data.holCals) {
+                for (Hol hol : holCal.getElements()) {
+                    for (HolType holType : hol.getHolTypes()) {
+                        dlMap.holTypeNumbers.findOrPutNext(holType);
+                    }
+                }
+            }
+            Map<Integer, Integer> holTypeNumbers = dlMap.holTypeNumbers.getUnidToIntMap();
+            driverHelper.send(ScpCommands.timeZoneSpec_Always(scpId, DownloadMap.ALWAYS_SCHED_NUMBER), state.logPrefix);
+            for (Sched sched : data.scheds) {
+                send(state, sched.getName(), () -> {
+                    SchedDownloadTracker tracker = new SchedDownloadTracker(sched, dlMap);
+                    dlMap.schedUnidToDownloadTracker.put(sched.getUnid(), tracker);
+                    return NullSafe.equals(sched.getMultiLevel(), true)
+                            ? Domain2Mercury.toMercuryMultiLevelSchedCommand(scpId, tracker, holTypeNumbers, sched)
+                            : listOf(Domain2Mercury.toMercurySingleLevelSchedCommand(scpId, tracker.getSchedNum(0), holTypeNumbers, sched));
+                });
+            }
+
+            driverHelper.send(Domain2Mercury.clearAllHolidays(scpId), state.logPrefix);
+            for (HolCal holCal : data.holCals) {
+                driverHelper.sendAll(Domain2Mercury.toMercuryCommands(scpId, DateTime.now().getYear() + 1, holTypeNumbers, holCal),
+                        state.logPrefix);
+            }
+
+            List<Door> doors = DbFacade.devTypeList(null, Door.class, devs, DevType.DOOR);
+            for (Door door : doors) {
+                dlMap.doorNumbers.findOrPutNext(door);
+            }
+            for (DoorAccessPriv priv : data.privs) {
+                send(state, priv.getName(), () -> Domain2Mercury.toMercuryCommands(scpId, dlMap.accessLevelNumbers.findOrPutNext(priv),
+                        dlMap, DownloadMap.ALWAYS_SCHED_NUMBER, priv, null));
+            }
+
+            for (Sensor sensor : DbFacade.devTypeList(null, Sensor.class, devs, DevType.SENSOR)) {
+                send(state, sensor.getName(), () -> inputCommands(state, sensor));
+            }
+            for (Actuator actuator : DbFacade.devTypeList(null, Actuator.class, devs, DevType.ACTUATOR)) {
+                send(state, actuator.getName(), () -> outputCommands(state, actuator));
+            }
+            for (CredReader reader : DbFacade.devTypeList(null, CredReader.class, devs, DevType.CRED_READER)) {
+                send(state, reader.getName(), () -> listOf(ScpCommands.readerSpec(scpId, sioNumber(state, reader),
+                        pointNumber(reader), Domain2Mercury.getReaderFormatFlags(reader, null),
+                        Domain2Mercury.getKeypadMode(reader, null, null), Domain2Mercury.getReaderLedDriveMode(reader),
+                        Domain2Mercury.getReaderOsdpFlags(reader))));
+            }
+            for (Door door : doors) {
+                send(state, door.getName(), () -> listOf(accessControlReaderCommand(state, door)));
+            }
+
+            for (Policy policy : data.policies) {
+                send(state, policy.getName(), () -> policyCommands(state, policy));
+            }
+
+            for (Cred cred : data.creds) {
+                if (!isDoorCred(cred)) {
+                    continue;
+                }
+                send(state, cred.getName(), () -> {
+                    BigInteger cardNumber = hasCredNum(cred) ? cred.getCredNum()
+                            : dlMap.credUnidToSynthCredNum.computeIfAbsent(cred.getUnid(), u -> dlMap.nextSyntheticUniquePinCredNum());
+                    List<String> commands = listOf(Domain2Mercury.toMercuryCommand(scpId, dlMap, cred, cardNumber, true,
+                            state.initializedTimezone, state.initializedIgnoreDaylightSavings, null, state.initializedDefaultLanguageIndex,
+                            null, MAX_PIN_LENGTH, MercuryDevPlatformInfoHolder.MAX_ACCESSLVL_PER_CRED));
+                    commands.addAll(listOf(Domain2Mercury.toMercuryCommand_SetUseLimit(scpId, cred, cardNumber, null, true)));
+                    return commands;
+                });
+            }
+
+            for (ControlledArea area : DbFacade.devTypeList(null, ControlledArea.class, devs, DevType.CONTROLLED_AREA)) {
+                if (area.getControlledAreaConfig() != null && area.getControlledAreaConfig().getExternalIntrusionConfig() != null) {
+                    send(state, area.getName(), () -> {
+                        externalIntrusionHelper.sendExternalIntrusionConfig(null, state, area, state.logPrefix, new ConcurrentHashMap<>());
+                        return null;
+                    });
+                }
+            }
+
+            driverHelper.send(ScpCommands.transactionLogStatusReq(scpId), state.logPrefix);
+            state.fullDownloadInProgress = false;
+            state.initialized = true;
+        }
+    }
+
+    /** Adds the device and its physical and logical descendants. */
+    private static void collectTree(Dev dev, Set<Dev> devs) {
+        if (devs.add(dev)) {
+            for (Dev child : dev.getPhysicalChildren()) {
+                collectTree(child, devs);
+            }
+            for (Dev child : dev.getLogicalChildren()) {
+                collectTree(child, devs);
+            }
+        }
+    }
+
+    /** @return the number of the SIO the point is wired to */
+    private static int sioNumber(ScpState state, Dev point) throws UnconvertableDomainObjectException {
+        Integer sio = point.getPhysicalParent() == null ? null : state.dlMap.sioNumbers.get(point.getPhysicalParent());
+        if (sio == null) {
+            throw new UnconvertableDomainObjectException("not wired to an SIO of the panel: " + point.getName());
+        }
+        return sio;
+    }
+
+    /** @return the input, output or reader number of the point on its SIO */
+    private static int pointNumber(Dev point) throws UnconvertableDomainObjectException {
+        try {
+            return Integer.parseInt(point.getAddress());
+        } catch (NumberFormatException e) {
+            throw new UnconvertableDomainObjectException(e);
+        }
+    }
+
+    private static boolean isDoorPoint(Dev point) {
+        return point.getLogicalParent() != null && point.getLogicalParent().getDevType() == DevType.DOOR;
+    }
+
+    /** An input (110); one that is not a door's is also a monitor point (113). */
+    private static List<String> inputCommands(ScpState state, Sensor sensor) throws Exception {
+        int sio = sioNumber(state, sensor);
+        int input = pointNumber(sensor);
+        List<String> commands = listOf(ScpCommands.inputPtSpec(state.scpId, sio, input, 0, Domain2Mercury.getDefaultDebounce(sensor.getDevUse())));
+        if (!isDoorPoint(sensor)) {
+            commands.add(ScpCommands.configMonitorPoint(state.scpId, state.dlMap.monitorPointNumbers.findOrPutNext(sensor), sio, input,
+                    sensor.getEnabled()));
+        }
+        return commands;
+    }
+
+    /** An output (111): a door's strike is driven by its ACR, any other is a control point (114). */
+    private static List<String> outputCommands(ScpState state, Actuator actuator) throws Exception {
+        int sio = sioNumber(state, actuator);
+        int output = pointNumber(actuator);
+        if (isDoorPoint(actuator) && actuator.getDevUse() == DevUse.ACTUATOR_DOOR_STRIKE) {
+            return listOf(ScpCommands.outputPtSpec_AcrControlled(state.scpId, sio, output, false, actuator.getEnabled()));
+        }
+        return List.of(ScpCommands.outputPtSpec_ControlPoint(state.scpId, sio, output, false, false, actuator.getEnabled()),
+                ScpCommands.configControlPoint(state.scpId, state.dlMap.controlPointNumbers.findOrPutNext(actuator), sio, output, 0,
+                        actuator.getEnabled()));
+    }
+
+    /** The door's child of that type and use, or null */
+    private static Dev doorChild(Door door, DevType devType, DevUse devUse) {
+        for (Dev child : door.getLogicalChildren()) {
+            if (child.getDevType() == devType && child.getDevUse() == devUse) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The ACR configuration (115) of a door: its readers, strike, contact and REX inputs. */
+    private static String accessControlReaderCommand(ScpState state, Door door) throws Exception {
+        DoorConfig config = door.getDoorConfig() == null ? new DoorConfig() : door.getDoorConfig();
+        int[] reader = wiring(state, getCredReader(door, 0, null));
+        int[] altReader = wiring(state, getCredReader(door, 1, null));
+        int[] strike = wiring(state, doorChild(door, DevType.ACTUATOR, DevUse.ACTUATOR_DOOR_STRIKE));
+        int[] contact = wiring(state, doorChild(door, DevType.SENSOR, DevUse.SENSOR_DOOR_CONTACT));
+        int[] rex0 = wiring(state, getRex(door, 0, null));
+        int[] rex1 = wiring(state, getRex(door, 1, null));
+        int extendedTime = config.getExtendedStrikeTime() == null ? 0 : config.getExtendedStrikeTime() * 1000;
+        int extendedHeld = config.getExtendedHeldTime() == null ? 0 : config.getExtendedHeldTime() * 1000;
+        DoorUseTracking tracking = config.getAccessGrantedDoorUseTracking() == null ? DoorUseTracking.NONE
+                : config.getAccessGrantedDoorUseTracking();
+        return ScpCommands.accessCtlReaderCfg(state.scpId, state.dlMap.doorNumbers.findOrPutNext(door),
+                Domain2Mercury.doorModeToAcrMode(config.getDefaultDoorMode()),
+                Domain2Mercury.doorModeToAcrMode(CommonDoorModes.FACILITY_CODE_ONLY()),
+                reader[0], reader[1], strike[0], strike[1], STRIKE_MIN_MILLIS, STRIKE_MAX_MILLIS,
+                Domain2Mercury.toStrikeMode(DoorStrikeReleaseMode.ON_CLOSE),
+                contact[0], contact[1], HELD_MILLIS, HELD_PRE_ALARM_MILLIS, rex0[0], rex0[1], rex1[0], rex1[1],
+                extendedTime, extendedHeld, true, false, tracking, false, false, true,
+                altReader[0], altReader[1], 0, -1, 0, 0, 0, 0, 0, 0, 0, ALL_CARD_FORMATS, 0, 0, false, 0, 0);
+    }
+
+    /** SIO and point number of a door's device, -1 -1 when there is none */
+    private static int[] wiring(ScpState state, Dev point) throws UnconvertableDomainObjectException {
+        return point == null ? new int[] { -1, -1 } : new int[] { sioNumber(state, point), pointNumber(point) };
+    }
+
+    /**
+     * A policy: one procedure with its actions, and one trigger per start trigger, which runs the
+     * procedure.
+     */
+    private static List<String> policyCommands(ScpState state, Policy policy) throws Exception {
+        DownloadMap dlMap = state.dlMap;
+        ProcedureTriggerDownloadTracker tracker = new ProcedureTriggerDownloadTracker(policy.getUnid());
+        int procedure = dlMap.procedureNumbers.putNext(policy);
+        tracker.procedureNums.add(procedure);
+        dlMap.policyUnidToDownloadTracker.put(policy.getUnid(), tracker);
+        List<String> commands = new ArrayList<>();
+        for (PolicyAction action : policy.getActions()) {
+            if (action.getType() == PolicyActionType.DEV_ACTION) {
+                commands.addAll(listOf(Domain2Mercury.toProcedureAction(state, procedure, 0, policy,
+                        ObjectModel.proxySafeCast(action, DevActionPolicyAction.class))));
+            } else if (action.getType() == PolicyActionType.DELAY) {
+                commands.add(Domain2Mercury.toProcedureAction(state, procedure, 0, ObjectModel.proxySafeCast(action, DelayPolicyAction.class)));
+            }
+        }
+        for (PolicyTrigger trigger : policy.getStartTriggers()) {
+            int triggerNumber = dlMap.triggerNumbers.putNext(policy);
+            tracker.triggerNums.add(triggerNumber);
+            commands.addAll(listOf(Domain2Mercury.toTrigger(state, triggerNumber, trigger, procedure, PROC_COMMAND_EXECUTE, "0 0 0 0",
+                    DownloadMap.ALWAYS_SCHED_NUMBER, policy)));
+        }
+        return commands;
+    }
+
+    /**
+     * Performs a device action that the platform asks for on the controller that holds the
+     * device (or schedule): the command that Domain2Mercury and ScpCommands build for it.
+     */
+    void devAction(IntUnique target, DevActionType type, DevActionParams params) throws Exception {
+        for (ScpState state : scpStates.values()) {
+            String command;
+            synchronized (state) {
+                command = devActionCommand(state, target, type, params);
+            }
+            if (command != null) {
+                driverHelper.send(command, state.logPrefix);
+                return;
+            }
+        }
+        logger.warn("device action " + type + " not performed: no panel holds unid " + target.getUnid());
+    }
+
+    /** @return the command of the action on this panel, or null when the panel does not hold the target */
+    private static String devActionCommand(ScpState state, IntUnique target, DevActionType type, DevActionParams params)
+            throws Exception {
+        final int scpId = state.scpId;
+        final DownloadMap dlMap = state.dlMap;
+        switch (type) {
+            case ACTUATOR_ACTIVATE:
+            case ACTUATOR_DEACTIVATE:
+            case ACTUATOR_PULSE: {
+                Integer cp = dlMap.controlPointNumbers.getByUnid(target.getUnid());
+                if (cp == null) {
+                    return null;
+                }
+                if (type == DevActionType.ACTUATOR_PULSE) {
+                    ActuatorPulseDevActionParams pulse = ObjectModel.proxySafeCast(params, ActuatorPulseDevActionParams.class);
+                    int seconds = pulse == null || pulse.getPulseMillis() == null ? 0 : ScpCommands.millisToSecondsCeil(pulse.getPulseMillis());
+                    return ScpCommands.controlPtCommand(scpId, cp, 3, seconds, 0, 0);
+                }
+                return Domain2Mercury.toActuatorCommand(scpId, cp,
+                        type == DevActionType.ACTUATOR_ACTIVATE ? ActivityState.ACTIVE : ActivityState.INACTIVE);
+            }
+            case SENSOR_MASK:
+            case SENSOR_UNMASK: {
+                Integer mp = dlMap.monitorPointNumbers.getByUnid(target.getUnid());
+                return mp == null ? null : ScpCommands.montiorPtMaskCommand(scpId, mp, type == DevActionType.SENSOR_MASK ? 1 : 0);
+            }
+            case DOOR_MODE_CHANGE:
+            case DOOR_MOMENTARY_UNLOCK:
+            case DOOR_FORCED_MASK:
+            case DOOR_FORCED_UNMASK:
+            case DOOR_HELD_MASK:
+            case DOOR_HELD_UNMASK: {
+                Integer acr = dlMap.doorNumbers.getByUnid(target.getUnid());
+                if (acr == null) {
+                    return null;
+                }
+                if (type == DevActionType.DOOR_MODE_CHANGE) {
+                    DoorModeDevActionParams mode = ObjectModel.proxySafeCast(params, DoorModeDevActionParams.class);
+                    if (mode == null) {
+                        throw new UnconvertableDomainObjectException("No door mode for " + type);
+                    }
+                    int acrMode = Domain2Mercury.doorModeToAcrMode(mode.getDoorMode());
+                    int minutes = Domain2Mercury.toMercuryDoorModeDevActionParamsDurationMinutes(mode);
+                    return minutes == 0 ? ScpCommands.acrMode(scpId, acr, acrMode) : ScpCommands.tempAcrMode(scpId, acr, acrMode, minutes);
+                }
+                if (type == DevActionType.DOOR_MOMENTARY_UNLOCK) {
+                    Domain2Mercury.MercuryMomentaryUnlockParams unlock = Domain2Mercury.toMercuryMomentaryUnlockParams(
+                            ObjectModel.proxySafeCast(params, DoorMomentaryUnlockDevActionParams.class), ObjectModel.proxySafeCast(target, Door.class));
+                    return ScpCommands.momentaryUnlock(scpId, acr, unlock.floor_number, unlock.strike_time, unlock.held_time,
+                            unlock.held_pre_time);
+                }
+                if (type == DevActionType.DOOR_FORCED_MASK || type == DevActionType.DOOR_FORCED_UNMASK) {
+                    return ScpCommands.doorForcedMaskCommand(scpId, acr, type == DevActionType.DOOR_FORCED_MASK ? 1 : 0);
+                }
+                return ScpCommands.doorHeldMaskCommand(scpId, acr, type == DevActionType.DOOR_HELD_MASK ? 1 : 0);
+            }
+            case SCHED_OVERRIDE_ACTIVATE:
+            case SCHED_OVERRIDE_DEACTIVATE:
+            case SCHED_OVERRIDE_RESET: {
+                Integer tz = dlMap.singleSchedNum(target.getUnid());
+                if (tz == null) {
+                    return null;
+                }
+                AssertionConditionsDevActionParams timed = ObjectModel.proxySafeCast(params, AssertionConditionsDevActionParams.class);
+                boolean indefinite = timed == null || timed.getAssertionConditions() == null
+                        || timed.getAssertionConditions().getDurationSecsExpression() == null;
+                return Domain2Mercury.toTimeZoneControlCommand(scpId, tz, type, indefinite);
+            }
+            default:
+                throw new UnconvertableDomainObjectException("Unsupported device action " + type);
+        }
+    }
+
+    /**
+     * The receiver's observer: everything is logged by the wrapped
+     * LoggingMercuryReceiverThreadObserver; comm status, ID report and transaction log status
+     * also change the controller's ScpState.
+     */
+    private final class ReplyObserver extends DelegatingMercuryReceiverThreadObserver {
+
+        ReplyObserver(MercuryReceiverThreadObserver delegateTo) {
+            super(delegateTo);
+        }
+
+        private ScpState state(short nSCPNumber) throws MissingObjectException {
+            ScpState state = scpStates.get((int) nSCPNumber);
+            if (state == null) {
+                throw new MissingObjectException("No controller is SCP " + nSCPNumber);
+            }
+            return state;
+        }
+
+        @Override
+        public void onSCPReplyCommStatus(tagSCPReplyCommStatus data, short nSCPNumber, int returnVal) throws MissingObjectException {
+            super.onSCPReplyCommStatus(data, nSCPNumber, returnVal);
+            state(nSCPNumber).online = data.status == 2;
+        }
+
+        @Override
+        public void onSCPReplyIDReport(tagSCPReplyIDReport data, short nSCPNumber, int returnVal) throws MissingObjectException {
+            super.onSCPReplyIDReport(data, nSCPNumber, returnVal);
+            ScpState state = state(nSCPNumber);
+            state.initializedDevMod = Domain2Mercury.toDevMod(data.device_id, data.device_ver);
+            state.initialIDReportReceived = true;
+            logger.info(state.logPrefix + "ID report: " + state.initializedDevMod);
+            try {
+                download(state, controllerData.get((int) nSCPNumber));
+            } catch (MaxNumberException e) {
+                logger.error(state.logPrefix + "download failed: " + e, e);
+            }
+        }
+
+        @Override
+        public void onSCPReplyTranStatus(tagSCPReplyTranStatus data, short nSCPNumber, int returnVal) throws MissingObjectException {
+            super.onSCPReplyTranStatus(data, nSCPNumber, returnVal);
+            ScpState state = state(nSCPNumber);
+            state.setArchivedEvts(data.last_rprtd, data.last_loggd);
+            driverHelper.send(ScpCommands.startTransactions(state.scpId), state.logPrefix);
+        }
+
+        @Override
+        public void onThreadFailure(Exception e) {
+            super.onThreadFailure(e);
+            onHelperFailure(e);
         }
     }
 }

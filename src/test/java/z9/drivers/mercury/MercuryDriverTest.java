@@ -1,0 +1,212 @@
+package z9.drivers.mercury;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.FileInputStream;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+import z9.db.commondata.CommonDoorModes;
+import z9.drivers.mercury.mpl.tagCFG_CMND;
+import z9.drivers.mercury.mpl.tagSCPReply;
+import z9.drivers.mercury.mpl.tagSCPReplyCommStatus;
+import z9.drivers.mercury.mpl.tagSCPReplyIDReport;
+import z9.drivers.mercury.mpl.tagSCPReplyTranStatus;
+import z9.drivers.mercury.scp.tcpsim.ScpTcpControllerSim;
+import z9.drivers.mercury.scp.tcpsim.ScpTcpConversationParser;
+import z9.drivers.mercury.scp.tcpsim.ScpTcpFrame;
+import z9.drivers.mercury.scp.tcpsim.ScpTcpMplLibrary;
+import z9.drivers.mercury.sim.MplSimControl;
+import z9.drivers.mercury.sim.MplSimPlan;
+import z9.drivers.mercury.sim.SimMplLibraryFactory;
+import z9.om.dev.DevMod;
+import z9.om.dev.actions.AssertionConditions;
+import z9.om.dev.actions.DevActionType;
+import z9.om.dev.actions.DoorModeDevActionParams;
+import z9.om.dev.actions.DoorMomentaryUnlockDevActionParams;
+import z9.om.policy.expression.IntExpression;
+import z9.om.policy.expression.IntExpressionType;
+
+/** MercuryDriver: start and stop on each back-end, a controller's download, its replies, device actions. */
+@Timeout(60)
+class MercuryDriverTest {
+
+	@TempDir
+	Path logDir;
+
+	final MercuryDriverExample.Model model = new MercuryDriverExample.Model();
+
+	/**
+	 * Records the commands the communication library is given and answers as a panel would: the
+	 * attach (207) with comm status online, the ID request (401) with an ID report (an MP1501), the
+	 * transaction log status request (402) with its status, and the shutdown (203) with an empty reply.
+	 */
+	static final class Panel implements MplSimPlan {
+		final List<String> sent = new CopyOnWriteArrayList<>();
+		final boolean answers;
+
+		Panel(boolean answers) {
+			this.answers = answers;
+		}
+
+		public void onScpStartup(MplSimControl control) {}
+
+		public void onScpDebugSet(int level) {}
+
+		public void onScpCfgCmndWithTag(tagCFG_CMND cmnd) {}
+
+		public void onScpConfigCommand(MplSimControl control, String command) {
+			sent.add(command);
+			String[] t = command.split(" ");
+			tagSCPReply reply = new tagSCPReply();
+			if (t[0].equals("203")) {
+				reply.type = 1;
+			} else if (!answers) {
+				return;
+			} else if (t[0].equals("207")) {
+				reply.type = 2;
+				reply.u.comm = new tagSCPReplyCommStatus(2, 0, (short) 0, (short) 0, (short) 0, (short) 0, (short) 0);
+				reply.u.writeField("comm");
+			} else if (t[0].equals("401")) {
+				reply.type = 4;
+				reply.u.id = new tagSCPReplyIDReport();
+				reply.u.id.device_id = 4;
+				reply.u.id.device_ver = 9;
+				reply.u.writeField("id");
+			} else if (t[0].equals("402")) {
+				reply.type = 6;
+				reply.u.tran_sts = new tagSCPReplyTranStatus(50000, 1, 10, 12, (short) 0);
+				reply.u.writeField("tran_sts");
+			} else {
+				return;
+			}
+			reply.nSCPNumber = Short.parseShort(t[1]);
+			control.enqueueReply(reply);
+		}
+
+		void await(String command) throws InterruptedException {
+			while (!sent.contains(command)) {
+				Thread.sleep(10);
+			}
+		}
+	}
+
+	MercuryDriver driver(MercuryLibraryFactory factory) {
+		return new MercuryDriver("", logDir.toString(), null, 100000, 2, factory);
+	}
+
+	MercuryDriver downloaded(Panel panel) throws Exception {
+		MercuryDriver driver = driver(new SimMplLibraryFactory(panel));
+		driver.start();
+		driver.addController(7, model.panel, List.of(model.cardFormat), List.of(model.weekdays), List.of(model.holidays),
+				List.of(model.priv), List.of(model.card, model.secondCard), List.of(model.policy));
+		panel.await("303 7 -2");
+		return driver;
+	}
+
+	@Test
+	void startsAndStopsOnEachBackEnd() throws Exception {
+		Panel sim = new Panel(false);
+		Panel tcp = new Panel(false);
+		List<MercuryLibraryFactory> backEnds = List.of(new SimMplLibraryFactory(sim), () -> new ScpTcpMplLibrary(0, tcp));
+		for (MercuryLibraryFactory backEnd : backEnds) {
+			MercuryDriver driver = driver(backEnd);
+			driver.start();
+			long stopping = System.currentTimeMillis();
+			driver.stop();
+			// the receiver thread ends with the shutdown's reply, long before DriverHelper gives up on it
+			assertTrue(System.currentTimeMillis() - stopping < 5000);
+		}
+		for (Panel panel : List.of(sim, tcp)) {
+			assertEquals(List.of("11 512 255 0 0 1", "12 8001 7 3001 0 1400", "14 0", "203 0"), panel.sent);
+		}
+	}
+
+	@Test
+	void controllerIsDownloadedInOrderFromTheModel() throws Exception {
+		Panel panel = new Panel(true);
+		MercuryDriver driver = downloaded(panel);
+		driver.stop();
+		List<String> commands = panel.sent.stream().filter(c -> !c.startsWith("1116 ")).collect(Collectors.toList());
+		List<String> numbers = new ArrayList<>();
+		commands.forEach(c -> numbers.add(c.split(" ")[0]));
+		// system level; SCP; time; SIO; card format; schedules; holidays; access level; REX and contact
+		// inputs, strike output, reader, door; policy; credentials; transaction log
+		assertEquals(List.of("11", "12", "1013", "1107", "1105", "207", "401", "302", "127", "109", "1102", "3103", "3103",
+				"1104", "1104", "2116", "124", "110", "110", "111", "112", "115", "118", "1117", "8304", "8304", "402", "303",
+				"14", "203"), numbers);
+		assertTrue(commands.contains("1013 7 0 4 3 5000 127.0.0.1.3001 NULL 0"));
+		assertTrue(commands.contains("1102 0 7 0 42 0 1 0 26 13 0 13 13 8 1 16 9 0 0"));
+		assertTrue(commands.contains("3103 0 7 2 2 0 0 1 62 480 1020 \"\""));
+		assertTrue(commands.contains("2116 0 7 1 0 2"));
+		assertTrue(commands.contains("115 0 7 0 0 -1 0 0 0 0 1 5 2 0 0 15 0 1 -1 -1 0 0 -1 -1 0 255 0 0 0 0 15 4 5 0 5 0 0 0 0 0 0 0 0 0"));
+		// access granted at door 0 runs procedure 0, which unlocks the door (mode 2)
+		assertTrue(commands.contains("118 0 7 0 3 0 0 2"));
+		assertTrue(commands.contains("1117 0 7 0 2 0 9 0 6 6442466688 0 1 0 0 0 0 -1 0 -1 0"));
+		assertTrue(commands.get(24).startsWith("8304 0 7 99 12345 0 \"1234\" 1 0 0"));
+	}
+
+	@Test
+	void repliesOfTheSimulatedControllerBringItOnlineAndStartItsDownload() throws Exception {
+		Panel panel = new Panel(false);
+		ScpTcpMplLibrary[] library = new ScpTcpMplLibrary[1];
+		MercuryDriver driver = driver(() -> library[0] = new ScpTcpMplLibrary(0, panel));
+		driver.start();
+		int scp = MercuryDriverExample.SCP_ID;
+		driver.addController(scp, model.panel, List.of(), List.of(), List.of(), List.of(), List.of(), List.of());
+		ScpState state = driver.getScpState(scp);
+		assertFalse(state.online);
+		assertNull(state.initializedDevMod);
+
+		byte[] idReport;
+		try (FileInputStream in = new FileInputStream("stubs/idreport-sample.txt")) {
+			idReport = ScpTcpConversationParser.INSTANCE.parse(in).stream()
+					.filter(m -> m.getDirection() == ScpTcpFrame.Direction.CTRL_TO_SRV).findFirst().get().getRawBytes();
+		}
+		try (ScpTcpControllerSim controller = ScpTcpControllerSim.Companion.reactive("127.0.0.1", library[0].getActualPort(),
+				idReport, null, null)) {
+			controller.start();
+			panel.await("402 " + scp);
+			assertTrue(state.online);
+			assertEquals(DevMod.IO_CONTROLLER_MERCURY_LP1502, state.initializedDevMod);
+			assertTrue(panel.sent.indexOf("302 " + scp) > panel.sent.indexOf("401 " + scp));
+		}
+		driver.stop();
+	}
+
+	@Test
+	void deviceActionsBecomeTheirCommands() throws Exception {
+		Panel panel = new Panel(true);
+		MercuryDriver driver = downloaded(panel);
+		DoorMomentaryUnlockDevActionParams unlock = new DoorMomentaryUnlockDevActionParams();
+		unlock.setStrikeTime(5);
+		unlock.setHeldTime(20);
+		driver.devAction(model.door, DevActionType.DOOR_MOMENTARY_UNLOCK, unlock);
+		DoorModeDevActionParams locked = new DoorModeDevActionParams();
+		locked.setDoorMode(CommonDoorModes.STATIC_STATE_LOCKED());
+		locked.setAssertionConditions(new AssertionConditions());
+		IntExpression tenMinutes = new IntExpression();
+		tenMinutes.setType(IntExpressionType.CONSTANT);
+		tenMinutes.setConstantValue(600);
+		locked.getAssertionConditions().setDurationSecsExpression(tenMinutes);
+		driver.devAction(model.door, DevActionType.DOOR_MODE_CHANGE, locked);
+		driver.devAction(model.door, DevActionType.DOOR_FORCED_MASK, null);
+		driver.devAction(model.weekdays, DevActionType.SCHED_OVERRIDE_ACTIVATE, null);
+		// the strike is driven by the door, not a control point: nothing is sent
+		driver.devAction(model.strike, DevActionType.ACTUATOR_ACTIVATE, null);
+		driver.stop();
+		int at = panel.sent.indexOf("303 7 -2") + 1;
+		assertEquals(List.of("311 7 0 0 5 20 0", "334 7 0 3 10 0", "309 7 0 1", "314 7 2 4", "14 0"),
+				panel.sent.subList(at, at + 5));
+	}
+}
