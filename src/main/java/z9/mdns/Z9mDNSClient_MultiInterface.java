@@ -1,0 +1,110 @@
+package z9.mdns;
+
+import java.io.IOException;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.jmdns.ServiceInfo;
+
+import org.apache.logging.log4j.Logger;
+
+import z9.obfuscation.Obfuscate;
+import z9.util.UnobfuscatedLoggerFactory;
+
+/**
+ * Runs a {@link Z9mDNSClient} on every network interface that is up, loopback included, each on its own thread of the given group. A service seen on several interfaces is
+ * reported once, and the initial scan ends when it has ended on every interface.
+ */
+@Obfuscate
+public class Z9mDNSClient_MultiInterface {
+
+	private static final Logger logger = UnobfuscatedLoggerFactory.getLogger(Z9mDNSClient_MultiInterface.class, "z9.mdns", "Z9mDNSClient_MultiInterface");
+
+	private final ThreadGroup threadGroup;
+	private final Z9mDNSClientObserver observer;
+	private final MDNSFilter filter;
+	private final List<Z9mDNSClient> clients = new ArrayList<>();
+	private final List<Thread> threads = new ArrayList<>();
+	private final Set<String> reported = ConcurrentHashMap.newKeySet();
+	private final AtomicInteger scanning = new AtomicInteger();
+
+	public Z9mDNSClient_MultiInterface(ThreadGroup threadGroup, Z9mDNSClientObserver observer, MDNSFilter filter) {
+		this.threadGroup = threadGroup;
+		this.observer = observer;
+		this.filter = filter;
+	}
+
+	public synchronized void start() throws Exception {
+		Z9mDNSClientObserver relay = new Z9mDNSClientObserver() {
+
+			@Override
+			public void onServiceAvailable(ServiceInfo info) {
+				if (reported.add(info.getQualifiedName())) {
+					observer.onServiceAvailable(info);
+				}
+			}
+
+			@Override
+			public void onServiceRemoved(ServiceInfo info) {
+				if (reported.remove(info.getQualifiedName())) {
+					observer.onServiceRemoved(info);
+				}
+			}
+
+			@Override
+			public void onInitialScanComplete() {
+				if (scanning.decrementAndGet() == 0) {
+					observer.onInitialScanComplete();
+				}
+			}
+		};
+		for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+			if (!ni.isUp()) {
+				continue;
+			}
+			// One client an interface, on its IPv4 address where it has one: JmDNS cannot browse over
+			// IPv6 on loopback.
+			InetAddress address = null;
+			for (InetAddress a : Collections.list(ni.getInetAddresses())) {
+				if (address == null || (a instanceof Inet4Address && !(address instanceof Inet4Address))) {
+					address = a;
+				}
+			}
+			if (address != null) {
+				logger.info("start: browsing " + filter.getServiceType() + " on " + ni.getName() + " " + address);
+				clients.add(new Z9mDNSClient(address, relay, filter));
+			}
+		}
+		scanning.set(clients.size());
+		if (clients.isEmpty()) {
+			observer.onInitialScanComplete();
+		}
+		for (Z9mDNSClient client : clients) {
+			Thread thread = new Thread(threadGroup, client, "Z9mDNSClient-" + threads.size());
+			thread.setDaemon(true);
+			threads.add(thread);
+			thread.start();
+		}
+	}
+
+	public synchronized void stop() throws Exception {
+		for (Thread thread : threads) {
+			thread.interrupt();
+		}
+		// Closing JmDNS takes seconds, so the clients close side by side.
+		clients.parallelStream().forEach(client -> {
+			try {
+				client.stop();
+			} catch (IOException e) {
+				logger.warn("stop: " + e);
+			}
+		});
+	}
+}
