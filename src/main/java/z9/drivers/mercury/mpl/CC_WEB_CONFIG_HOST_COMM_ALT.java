@@ -496,7 +496,7 @@ public class CC_WEB_CONFIG_HOST_COMM_ALT extends
 			// Allocates all elements in one contiguous block, laid out like a native array of
 			// unions.
 			return Union
-					.<conn_union, CC_WEB_CONFIG_HOST_COMM_ALT.conn_union.ByValue, conn_union.ByReference> newArray(
+					.newArray(
 							CC_WEB_CONFIG_HOST_COMM_ALT.conn_union.class,
 							arrayLength);
 		}
@@ -567,7 +567,7 @@ public class CC_WEB_CONFIG_HOST_COMM_ALT extends
 	 */
 	public static CC_WEB_CONFIG_HOST_COMM_ALT[] newArray(int arrayLength) {
 		return Structure
-				.<CC_WEB_CONFIG_HOST_COMM_ALT, CC_WEB_CONFIG_HOST_COMM_ALT.ByValue, CC_WEB_CONFIG_HOST_COMM_ALT.ByReference> newArray(
+				.newArray(
 						CC_WEB_CONFIG_HOST_COMM_ALT.class, arrayLength);
 	}
 

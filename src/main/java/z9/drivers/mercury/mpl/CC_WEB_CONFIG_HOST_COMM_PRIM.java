@@ -511,7 +511,7 @@ public class CC_WEB_CONFIG_HOST_COMM_PRIM extends
 			// One contiguous allocation, so the elements sit next to each other like a native
 			// array of unions.
 			return Union
-					.<conn_union, CC_WEB_CONFIG_HOST_COMM_PRIM.conn_union.ByValue, conn_union.ByReference> newArray(
+					.newArray(
 							CC_WEB_CONFIG_HOST_COMM_PRIM.conn_union.class,
 							arrayLength);
 		}
@@ -581,7 +581,7 @@ public class CC_WEB_CONFIG_HOST_COMM_PRIM extends
 	 */
 	public static CC_WEB_CONFIG_HOST_COMM_PRIM[] newArray(int arrayLength) {
 		return Structure
-				.<CC_WEB_CONFIG_HOST_COMM_PRIM, CC_WEB_CONFIG_HOST_COMM_PRIM.ByValue, CC_WEB_CONFIG_HOST_COMM_PRIM.ByReference> newArray(
+				.newArray(
 						CC_WEB_CONFIG_HOST_COMM_PRIM.class, arrayLength);
 	}
 
