@@ -221,10 +221,9 @@ final class MercuryDriver implements DriverHelperObserver {
 
         MercuryTemplatedPolicyRequirements(String logPrefix, ControlledArea area) {
             valid = area != null;
-            // ExternalIntrusionHelper.EXTINT_NUM_PROC, _TRIG and _TV
-            num_procedures = 32;
-            num_triggers = 198;
-            num_trigger_vars = 2;
+            num_procedures = ExternalIntrusionHelper.EXTINT_NUM_PROC;
+            num_triggers = ExternalIntrusionHelper.EXTINT_NUM_TRIG;
+            num_trigger_vars = ExternalIntrusionHelper.EXTINT_NUM_TV;
         }
     }
 
