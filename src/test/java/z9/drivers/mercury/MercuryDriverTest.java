@@ -12,11 +12,18 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
+import io.grpc.stub.StreamObserver;
+
+import mercury.MercuryBridgeOuterClass.ConfigCommandResponse;
+import mercury.MercuryBridgeOuterClass.ConfigCommandWithTagRequest;
+import mercury.standin.MercuryBridgeStandIn;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 import z9.db.commondata.CommonDoorModes;
+import z9.drivers.mercury.grpc.GrpcMplLibraryFactory;
 import z9.drivers.mercury.mpl.tagCFG_CMND;
 import z9.drivers.mercury.mpl.tagSCPReply;
 import z9.drivers.mercury.mpl.tagSCPReplyCommStatus;
@@ -118,17 +125,30 @@ class MercuryDriverTest {
 	void startsAndStopsOnEachBackEnd() throws Exception {
 		Panel sim = new Panel(false);
 		Panel tcp = new Panel(false);
-		List<MercuryLibraryFactory> backEnds = List.of(new SimMplLibraryFactory(sim), () -> new ScpTcpMplLibrary(0, tcp));
-		for (MercuryLibraryFactory backEnd : backEnds) {
-			MercuryDriver driver = driver(backEnd);
-			driver.start();
-			long stopping = System.currentTimeMillis();
-			driver.stop();
-			// the receiver thread ends with the shutdown's reply, long before DriverHelper gives up on it
-			assertTrue(System.currentTimeMillis() - stopping < 5000);
+		List<String> grpc = new CopyOnWriteArrayList<>();
+		MercuryBridgeStandIn bridge = new MercuryBridgeStandIn() {
+			@Override
+			public void configCommandWithTag(ConfigCommandWithTagRequest req, StreamObserver<ConfigCommandResponse> observer) {
+				grpc.add(req.getCommand());
+				super.configCommandWithTag(req, observer);
+			}
+		};
+		int port = bridge.start(0);
+		try {
+			for (MercuryLibraryFactory backEnd : List.of(new SimMplLibraryFactory(sim), () -> new ScpTcpMplLibrary(0, tcp),
+					new GrpcMplLibraryFactory("localhost", port))) {
+				MercuryDriver driver = driver(backEnd);
+				driver.start();
+				long stopping = System.currentTimeMillis();
+				driver.stop();
+				// the receiver thread ends with a reply after the shutdown, long before DriverHelper gives up on it
+				assertTrue(System.currentTimeMillis() - stopping < 5000);
+			}
+		} finally {
+			bridge.stop();
 		}
-		for (Panel panel : List.of(sim, tcp)) {
-			assertEquals(List.of("11 512 255 0 0 1", "12 8001 7 3001 0 1400", "14 0", "203 0"), panel.sent);
+		for (List<String> sent : List.of(sim.sent, tcp.sent, grpc)) {
+			assertEquals(List.of("11 512 255 0 0 1", "12 8001 7 3001 0 1400", "14 0", "203 0"), sent);
 		}
 	}
 
