@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -136,7 +138,7 @@ class MercuryDriverTest {
 		int port = bridge.start(0);
 		try {
 			for (MercuryLibraryFactory backEnd : List.of(new SimMplLibraryFactory(sim), () -> new ScpTcpMplLibrary(0, tcp),
-					new GrpcMplLibraryFactory("localhost", port))) {
+					new GrpcMplLibraryFactory("localhost", port), new NativeMplLibraryFactory(Paths.get("native/mercury/64").toAbsolutePath().toString()))) {
 				MercuryDriver driver = driver(backEnd);
 				driver.start();
 				long stopping = System.currentTimeMillis();
@@ -147,7 +149,10 @@ class MercuryDriverTest {
 		} finally {
 			bridge.stop();
 		}
-		for (List<String> sent : List.of(sim.sent, tcp.sent, grpc)) {
+		// the stand-in libmpl.so writes each command to the SCP debug file
+		List<String> nativeLib = Files.readAllLines(logDir.resolve("scpdebug.txt")).stream().filter(l -> l.contains(" command tag "))
+				.map(l -> l.substring(l.indexOf(": ") + 2)).collect(Collectors.toList());
+		for (List<String> sent : List.of(sim.sent, tcp.sent, grpc, nativeLib)) {
 			assertEquals(List.of("11 512 255 0 0 1", "12 8001 7 3001 0 1400", "14 0", "203 0"), sent);
 		}
 	}
