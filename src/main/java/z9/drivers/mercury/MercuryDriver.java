@@ -449,6 +449,11 @@ final class MercuryDriver implements DriverHelperObserver {
             driverHelper.send(ScpCommands.timeZoneSpec_Always(scpId, DownloadMap.ALWAYS_SCHED_NUMBER), state.logPrefix);
             for (Sched sched : data.scheds) {
                 send(state, sched.getName(), () -> {
+                    // A repeated download frees the numbers of the last one first.
+                    SchedDownloadTracker last = dlMap.schedUnidToDownloadTracker.get(sched.getUnid());
+                    if (last != null) {
+                        dlMap.removeSched(last);
+                    }
                     SchedDownloadTracker tracker = new SchedDownloadTracker(sched, dlMap);
                     dlMap.schedUnidToDownloadTracker.put(sched.getUnid(), tracker);
                     return NullSafe.equals(sched.getMultiLevel(), true)
@@ -624,6 +629,10 @@ final class MercuryDriver implements DriverHelperObserver {
      */
     private static List<String> policyCommands(ScpState state, Policy policy) throws Exception {
         DownloadMap dlMap = state.dlMap;
+        ProcedureTriggerDownloadTracker last = dlMap.policyUnidToDownloadTracker.get(policy.getUnid());
+        if (last != null) {
+            dlMap.removePolicy(last);
+        }
         ProcedureTriggerDownloadTracker tracker = new ProcedureTriggerDownloadTracker(policy.getUnid());
         int procedure = dlMap.procedureNumbers.putNext(policy);
         tracker.procedureNums.add(procedure);

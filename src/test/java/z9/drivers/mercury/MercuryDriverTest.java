@@ -63,6 +63,7 @@ class MercuryDriverTest {
 	static final class Panel implements MplSimPlan {
 		final List<String> sent = new CopyOnWriteArrayList<>();
 		final boolean answers;
+		volatile MplSimControl control;
 
 		Panel(boolean answers) {
 			this.answers = answers;
@@ -75,6 +76,7 @@ class MercuryDriverTest {
 		public void onScpCfgCmndWithTag(tagCFG_CMND cmnd) {}
 
 		public void onScpConfigCommand(MplSimControl control, String command) {
+			this.control = control;
 			sent.add(command);
 			String[] t = command.split(" ");
 			tagSCPReply reply = new tagSCPReply();
@@ -104,7 +106,11 @@ class MercuryDriverTest {
 		}
 
 		void await(String command) throws InterruptedException {
-			while (!sent.contains(command)) {
+			await(command, 1);
+		}
+
+		void await(String command, int times) throws InterruptedException {
+			while (sent.stream().filter(command::equals).count() < times) {
 				Thread.sleep(10);
 			}
 		}
@@ -161,15 +167,25 @@ class MercuryDriverTest {
 	void controllerIsDownloadedInOrderFromTheModel() throws Exception {
 		Panel panel = new Panel(true);
 		MercuryDriver driver = downloaded(panel);
+		int firstDownload = panel.sent.size();
+		// The controller reports again, as after a reboot: it is downloaded again, and the numbers of
+		// the last download are freed.
+		panel.onScpConfigCommand(panel.control, "401 7");
+		panel.await("303 7 -2", 2);
 		driver.stop();
-		List<String> commands = panel.sent.stream().filter(c -> !c.startsWith("1116 ")).collect(Collectors.toList());
+		DownloadMap dlMap = driver.getScpState(7).dlMap;
+		assertEquals(1, dlMap.scheduleNumbers.getAllNumbers().size());
+		assertEquals(1, dlMap.procedureNumbers.getAllNumbers().size());
+		assertEquals(1, dlMap.triggerNumbers.getAllNumbers().size());
+		List<String> commands = panel.sent.subList(0, firstDownload).stream().filter(c -> !c.startsWith("1116 "))
+				.collect(Collectors.toList());
 		List<String> numbers = new ArrayList<>();
 		commands.forEach(c -> numbers.add(c.split(" ")[0]));
 		// system level; SCP; time; SIO; card format; schedules; holidays; access level; REX and contact
 		// inputs, strike output, reader, door; policy; credentials; transaction log
 		assertEquals(List.of("11", "12", "1013", "1107", "1105", "207", "401", "302", "127", "109", "1102", "3103", "3103",
-				"1104", "1104", "2116", "124", "110", "110", "111", "112", "115", "118", "1117", "8304", "8304", "402", "303",
-				"14", "203"), numbers);
+				"1104", "1104", "2116", "124", "110", "110", "111", "112", "115", "118", "1117", "8304", "8304", "402", "303"),
+				numbers);
 		assertTrue(commands.contains("1013 7 0 4 3 5000 127.0.0.1.3001 NULL 0"));
 		assertTrue(commands.contains("1102 0 7 0 42 0 1 0 26 13 0 13 13 8 1 16 9 0 0"));
 		assertTrue(commands.contains("3103 0 7 2 2 0 0 1 62 480 1020 \"\""));
