@@ -28,6 +28,7 @@ import z9.om.IntUnique;
 import z9.om.cred.Cred;
 import z9.om.cred.CredTemplate;
 import z9.om.cred.priv.DoorAccessPriv;
+import z9.om.dev.CommFamily;
 import z9.om.dev.Dev;
 import z9.om.dev.DevMod;
 import z9.om.dev.DevPlatform;
@@ -56,6 +57,8 @@ import z9.om.policy.Policy;
 import z9.om.policy.PolicyAction;
 import z9.om.policy.PolicyActionType;
 import z9.om.policy.PolicyTrigger;
+import z9.om.policy.templated.ScheduledDoorModePolicy;
+import z9.om.policy.templated.TemplatedPolicy;
 import z9.om.sched.Hol;
 import z9.om.sched.HolCal;
 import z9.om.sched.HolType;
@@ -210,20 +213,57 @@ final class MercuryDriver implements DriverHelperObserver {
     }
 
     /**
-     * The procedures, triggers and trigger variables a templated policy of an area takes on a
-     * panel: those of the external intrusion logic (see {@link ExternalIntrusionHelper}).
+     * The procedures, triggers and trigger variables a templated policy takes on a panel: for an
+     * area those of the external intrusion logic (see {@link ExternalIntrusionHelper}), for a
+     * door, sensor or actuator those its Domain2Mercury converter reads.
      */
     static class MercuryTemplatedPolicyRequirements {
-        final boolean valid;
-        final int num_procedures;
-        final int num_triggers;
-        final int num_trigger_vars;
+        boolean valid;
+        int num_procedures = 1;
+        int num_triggers = 2;
+        int num_trigger_vars;
 
         MercuryTemplatedPolicyRequirements(String logPrefix, ControlledArea area) {
             valid = area != null;
             num_procedures = ExternalIntrusionHelper.EXTINT_NUM_PROC;
             num_triggers = ExternalIntrusionHelper.EXTINT_NUM_TRIG;
             num_trigger_vars = ExternalIntrusionHelper.EXTINT_NUM_TV;
+        }
+
+        /**
+         * @param sched a scheduled door mode's schedule: one procedure and two triggers per normal
+         *              level, two procedures, three triggers and a trigger variable per
+         *              first-credential-unlock level
+         */
+        MercuryTemplatedPolicyRequirements(String logPrefix, TemplatedPolicy policy, Dev owner, SchedDownloadTracker sched) {
+            switch (policy.getType()) {
+                case SCHEDULED_DOOR_MODE:
+                    num_trigger_vars = sched == null ? 0 : sched.countFirstCredUnlockElements();
+                    int normal = sched == null ? 0 : sched.acrModesAndSchedNums().size() - num_trigger_vars;
+                    num_procedures = normal + 2 * num_trigger_vars;
+                    num_triggers = 2 * normal + 3 * num_trigger_vars;
+                    break;
+                case DOOR_HELD_WARNING_BEEPER:
+                case DOOR_HELD_WARNING_ALARM:
+                    num_triggers = 3;
+                    break;
+                case EVT_ACTUATOR_LINK:
+                    num_triggers = owner.getLogicalParent() != null && owner.getLogicalParent().getDevType() == DevType.DOOR ? 4 : 1;
+                    break;
+                case SENSOR_MOMENTARY_UNLOCK:
+                    num_triggers = 1;
+                    break;
+                case DOOR_FORCED_BEEPER:
+                case DOOR_HELD_BEEPER:
+                case DOOR_FORCED_ALARM:
+                case DOOR_HELD_ALARM:
+                case TAMPER_ALARM:
+                case SENSOR_ACTUATOR_LINK:
+                    break;
+                default:
+                    num_procedures = 0;
+            }
+            valid = num_procedures > 0;
         }
     }
 
@@ -254,6 +294,18 @@ final class MercuryDriver implements DriverHelperObserver {
     private static final int HELD_MILLIS = 30000;
     private static final int HELD_PRE_ALARM_MILLIS = 10000;
     private static final int ALL_CARD_FORMATS = 0xff;
+
+    /*
+     * The panel's msp1 ports (108), as the Aero tester sends them: msp1 0 on port 3 at 115200
+     * baud with a 90 ms reply time; the Aperio IP hubs' msp1 on port 8 with their protocol.
+     */
+    private static final int MSP1_PORT = 3;
+    private static final int MSP1_BAUD_RATE = 115200;
+    private static final int MSP1_REPLY_TIME = 90;
+    private static final int APERIO_IP_PORT = 8;
+    private static final int APERIO_IP_BAUD_RATE = 9999;
+    private static final int APERIO_IP_PROTOCOL = 16;
+    private static final int APERIO_IP_DIALECT = 1;
 
     /** Procedure command of a trigger that runs the procedure's actions (prefix 0) */
     private static final int PROC_COMMAND_EXECUTE = 2;
@@ -338,9 +390,10 @@ final class MercuryDriver implements DriverHelperObserver {
         final List<DoorAccessPriv> privs;
         final List<Cred> creds;
         final List<Policy> policies;
+        final Map<Dev, List<TemplatedPolicy>> templatedPolicies;
 
         ControllerData(Controller controller, List<CredTemplate> credTemplates, List<Sched> scheds, List<HolCal> holCals,
-                List<DoorAccessPriv> privs, List<Cred> creds, List<Policy> policies) {
+                List<DoorAccessPriv> privs, List<Cred> creds, List<Policy> policies, Map<Dev, List<TemplatedPolicy>> templatedPolicies) {
             this.controller = controller;
             this.credTemplates = credTemplates;
             this.scheds = scheds;
@@ -348,15 +401,19 @@ final class MercuryDriver implements DriverHelperObserver {
             this.privs = privs;
             this.creds = creds;
             this.policies = policies;
+            this.templatedPolicies = templatedPolicies;
         }
     }
 
     /**
      * Takes a controller on as SCP scpId: keeps its ScpState and DownloadMap, sends the SCP
      * commands and asks for its ID report, whose arrival starts the download of the rest.
+     *
+     * @param templatedPolicies the templated policies of its doors, sensors and actuators, by device
      */
     void addController(int scpId, Controller controller, List<CredTemplate> credTemplates, List<Sched> scheds,
-            List<HolCal> holCals, List<DoorAccessPriv> privs, List<Cred> creds, List<Policy> policies) {
+            List<HolCal> holCals, List<DoorAccessPriv> privs, List<Cred> creds, List<Policy> policies,
+            Map<Dev, List<TemplatedPolicy>> templatedPolicies) {
         ScpState state = new ScpState(controller, scpId);
         state.dlMap = new DownloadMap(scpId, controller.getDevMod(), state.logPrefix);
         state.openNewTracker(null);
@@ -367,7 +424,7 @@ final class MercuryDriver implements DriverHelperObserver {
         state.gmtOffsetSeconds = zone.getStandardOffset(System.currentTimeMillis()) / 1000;
         state.isCurrentlyIPClient = true;
         scpLogPrefixes.put(scpId, state.logPrefix);
-        controllerData.put(scpId, new ControllerData(controller, credTemplates, scheds, holCals, privs, creds, policies));
+        controllerData.put(scpId, new ControllerData(controller, credTemplates, scheds, holCals, privs, creds, policies, templatedPolicies));
         scpStates.put(scpId, state);
         state.commEnabled = true;
         driverHelper.sendAll(List.of(
@@ -405,9 +462,10 @@ final class MercuryDriver implements DriverHelperObserver {
     }
 
     /**
-     * Downloads a controller: time and daylight table, then the SIOs, card formats, schedules,
-     * holidays, access levels, doors and points, policies, credentials and external intrusion
-     * areas, then asks for the transaction log status (402).
+     * Downloads a controller: time, daylight table and msp1 ports, then the SIOs, card formats,
+     * schedules, holidays, access levels, doors and points with their names, policies and
+     * templated policies, credentials and external intrusion areas, then asks for the
+     * transaction log status (402).
      */
     private void download(ScpState state, ControllerData data) throws MaxNumberException {
         synchronized (state) {
@@ -418,11 +476,16 @@ final class MercuryDriver implements DriverHelperObserver {
             Set<Dev> devs = new LinkedHashSet<>();
             collectTree(data.controller, devs);
 
-            driverHelper.send(ScpCommands.time(scpId), state.logPrefix);
-            driverHelper.sendAll(Domain2Mercury.getDaylightTableCommands(scpId, DateTime.now()), state.logPrefix);
-
             List<Controller> sios = DbFacade.devTypeList(null, Controller.class, devs, DevType.IO_CONTROLLER);
             sios.remove(data.controller);
+
+            driverHelper.send(ScpCommands.time(scpId), state.logPrefix);
+            driverHelper.sendAll(Domain2Mercury.getDaylightTableCommands(scpId, DateTime.now()), state.logPrefix);
+            driverHelper.send(ScpCommands.mspConfig(scpId, MSP1_PORT, 0, MSP1_BAUD_RATE, MSP1_REPLY_TIME, 0, 0), state.logPrefix);
+            if (sios.stream().anyMatch(sio -> sio.getDevMod() == DevMod.IO_CONTROLLER_ASSA_APERIO && sio.getCommFamily() == CommFamily.NETWORK)) {
+                driverHelper.send(ScpCommands.mspConfig(scpId, APERIO_IP_PORT, getAperioIpMsp1Number(null), APERIO_IP_BAUD_RATE, 0,
+                        APERIO_IP_PROTOCOL, APERIO_IP_DIALECT), state.logPrefix);
+            }
             for (Controller sio : sios) {
                 int sioNumber = dlMap.sioNumbers.findOrPutNext(sio);
                 send(state, sio.getName(), () -> {
@@ -490,12 +553,15 @@ final class MercuryDriver implements DriverHelperObserver {
                         Domain2Mercury.getReaderOsdpFlags(reader))));
             }
             for (Door door : doors) {
-                send(state, door.getName(), () -> listOf(accessControlReaderCommand(state, door)));
+                send(state, door.getName(), () -> List.of(accessControlReaderCommand(state, door),
+                        ScpCommands.configPointName(scpId, DevType.DOOR, dlMap.doorNumbers.get(door), NullSafe.nullToBlank(door.getName()))));
             }
 
             for (Policy policy : data.policies) {
                 send(state, policy.getName(), () -> policyCommands(state, policy));
             }
+            data.templatedPolicies.forEach((dev, policies) -> policies.forEach(policy ->
+                    send(state, policy.getName(), () -> templatedPolicyCommands(state, dev, policy))));
 
             for (Cred cred : data.creds) {
                 if (!isDoorCred(cred)) {
@@ -567,8 +633,9 @@ final class MercuryDriver implements DriverHelperObserver {
         int input = pointNumber(sensor);
         List<String> commands = listOf(ScpCommands.inputPtSpec(state.scpId, sio, input, 0, Domain2Mercury.getDefaultDebounce(sensor.getDevUse())));
         if (!isDoorPoint(sensor)) {
-            commands.add(ScpCommands.configMonitorPoint(state.scpId, state.dlMap.monitorPointNumbers.findOrPutNext(sensor), sio, input,
-                    sensor.getEnabled()));
+            int mp = state.dlMap.monitorPointNumbers.findOrPutNext(sensor);
+            commands.add(ScpCommands.configMonitorPoint(state.scpId, mp, sio, input, sensor.getEnabled()));
+            commands.add(ScpCommands.configPointName(state.scpId, DevType.SENSOR, mp, NullSafe.nullToBlank(sensor.getName())));
         }
         return commands;
     }
@@ -653,6 +720,51 @@ final class MercuryDriver implements DriverHelperObserver {
                     DownloadMap.ALWAYS_SCHED_NUMBER, policy)));
         }
         return commands;
+    }
+
+    /**
+     * A templated policy of a door, sensor or actuator: its procedures and triggers, numbered by a
+     * tracker sized for it; a repeated download frees the numbers of the last one first.
+     */
+    private static List<String> templatedPolicyCommands(ScpState state, Dev dev, TemplatedPolicy policy) throws Exception {
+        DownloadMap dlMap = state.dlMap;
+        ProcedureTriggerDownloadTracker last = dlMap.devUnidToProcTrigDownloadTrackers.getOrDefault(dev.getUnid(), Map.of())
+                .get(policy.getType().ordinal());
+        if (last != null) {
+            dlMap.removeTemplatedPolicy(last);
+        }
+        ScheduledDoorModePolicy doorMode = policy instanceof ScheduledDoorModePolicy ? (ScheduledDoorModePolicy) policy : null;
+        SchedDownloadTracker sched = doorMode == null || doorMode.getSched() == null ? null
+                : dlMap.schedUnidToDownloadTracker.get(doorMode.getSched().getUnid());
+        MercuryTemplatedPolicyRequirements requirements = new MercuryTemplatedPolicyRequirements(state.logPrefix, policy, dev, sched);
+        if (!requirements.valid) {
+            throw new UnconvertableDomainObjectException("Unsupported templated policy " + policy.getType() + " of " + dev.getName());
+        }
+        ProcedureTriggerDownloadTracker tracker = dlMap.signOutNewTemplatedPolicyTracker(requirements, dev, policy.getType().ordinal());
+        switch (dev.getDevType()) {
+            case DOOR: {
+                Door door = ObjectModel.proxySafeCast(dev, Door.class);
+                if (doorMode != null) {
+                    DoorConfig config = door.getDoorConfig() == null ? new DoorConfig() : door.getDoorConfig();
+                    return Domain2Mercury.toSchedledDoorModeTemplatedPolicyProceduresAndTriggers(state, doorMode, door,
+                            dlMap.doorNumbers.findOrPutNext(door), Domain2Mercury.doorModeToAcrMode(config.getDefaultDoorMode()), tracker, sched,
+                            state.logPrefix);
+                }
+                return Domain2Mercury.toDoorBeeperCommonPolicyTriggeredProcedure(state, policy.getType(), door, tracker, true);
+            }
+            case SENSOR: {
+                Sensor sensor = ObjectModel.proxySafeCast(dev, Sensor.class);
+                return Domain2Mercury.toSensorTemplatedPolicyProceduresAndTriggers(state, policy, sensor,
+                        dlMap.monitorPointNumbers.findOrPutNext(sensor), tracker, state.logPrefix);
+            }
+            case ACTUATOR: {
+                Actuator actuator = ObjectModel.proxySafeCast(dev, Actuator.class);
+                return Domain2Mercury.toActuatorTemplatedPolicyProceduresAndTriggers(state, policy, actuator,
+                        dlMap.controlPointNumbers.findOrPutNext(actuator), tracker, state.logPrefix);
+            }
+            default:
+                throw new UnconvertableDomainObjectException("No templated policies on " + dev.getDevType());
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import java.math.BigInteger;
 import java.nio.file.Files;
 import java.sql.Time;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.logging.log4j.Logger;
 
@@ -137,7 +138,7 @@ final class MercuryDriverExample {
 		driver.start();
 		Model m = new Model();
 		driver.addController(SCP_ID, m.panel, List.of(m.cardFormat), List.of(m.weekdays), List.of(m.holidays),
-				List.of(m.priv), List.of(m.card, m.secondCard), List.of(m.policy));
+				List.of(m.priv), List.of(m.card, m.secondCard), List.of(m.policy), Map.of());
 
 		long end = System.currentTimeMillis() + seconds * 1000L;
 		boolean unlocked = false;

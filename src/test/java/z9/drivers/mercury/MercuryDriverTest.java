@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
@@ -43,8 +44,13 @@ import z9.om.dev.actions.AssertionConditions;
 import z9.om.dev.actions.DevActionType;
 import z9.om.dev.actions.DoorModeDevActionParams;
 import z9.om.dev.actions.DoorMomentaryUnlockDevActionParams;
+import z9.om.dev.types.Actuator;
+import z9.om.dev.types.ControlledArea;
+import z9.om.policy.PolicyTemplateType;
 import z9.om.policy.expression.IntExpression;
 import z9.om.policy.expression.IntExpressionType;
+import z9.om.policy.templated.ScheduledDoorModePolicy;
+import z9.om.policy.templated.TemplatedPolicy;
 
 /** MercuryDriver: start and stop on each back-end, a controller's download, its replies, device actions. */
 @Timeout(60)
@@ -54,6 +60,12 @@ class MercuryDriverTest {
 	Path logDir;
 
 	final MercuryDriverExample.Model model = new MercuryDriverExample.Model();
+	final TemplatedPolicy heldWarning = new TemplatedPolicy();
+
+	{
+		heldWarning.setName("door held warning beeper");
+		heldWarning.setType(PolicyTemplateType.DOOR_HELD_WARNING_BEEPER);
+	}
 
 	/**
 	 * Records the commands the communication library is given and answers as a panel would: the
@@ -124,7 +136,7 @@ class MercuryDriverTest {
 		MercuryDriver driver = driver(new SimMplLibraryFactory(panel));
 		driver.start();
 		driver.addController(7, model.panel, List.of(model.cardFormat), List.of(model.weekdays), List.of(model.holidays),
-				List.of(model.priv), List.of(model.card, model.secondCard), List.of(model.policy));
+				List.of(model.priv), List.of(model.card, model.secondCard), List.of(model.policy), Map.of(model.door, List.of(heldWarning)));
 		panel.await("303 7 -2");
 		return driver;
 	}
@@ -175,17 +187,21 @@ class MercuryDriverTest {
 		driver.stop();
 		DownloadMap dlMap = driver.getScpState(7).dlMap;
 		assertEquals(1, dlMap.scheduleNumbers.getAllNumbers().size());
-		assertEquals(1, dlMap.procedureNumbers.getAllNumbers().size());
-		assertEquals(1, dlMap.triggerNumbers.getAllNumbers().size());
+		// the policy's and the templated policy's: one procedure and one trigger, one procedure and three triggers
+		assertEquals(2, dlMap.procedureNumbers.getAllNumbers().size());
+		assertEquals(4, dlMap.triggerNumbers.getAllNumbers().size());
 		List<String> commands = panel.sent.subList(0, firstDownload).stream().filter(c -> !c.startsWith("1116 "))
 				.collect(Collectors.toList());
 		List<String> numbers = new ArrayList<>();
 		commands.forEach(c -> numbers.add(c.split(" ")[0]));
-		// system level; SCP; time; SIO; card format; schedules; holidays; access level; REX and contact
-		// inputs, strike output, reader, door; policy; credentials; transaction log
-		assertEquals(List.of("11", "12", "1013", "1107", "1105", "207", "401", "302", "127", "109", "1102", "3103", "3103",
-				"1104", "1104", "2116", "124", "110", "110", "111", "112", "115", "118", "1117", "8304", "8304", "402", "303"),
-				numbers);
+		// system level; SCP; time, msp1 port; SIO; card format; schedules; holidays; access level; REX and
+		// contact inputs, strike output, reader, door and its name; policy; templated policy; credentials;
+		// transaction log
+		assertEquals(List.of("11", "12", "1013", "1107", "1105", "207", "401", "302", "108", "127", "109", "1102", "3103", "3103",
+				"1104", "1104", "2116", "124", "110", "110", "111", "112", "115", "125", "118", "1117", "118", "118", "118",
+				"117", "117", "117", "8304", "8304", "402", "303"), numbers);
+		assertTrue(commands.contains("108 0 7 0 3 -1 90 0 0"));
+		assertTrue(commands.contains("125 7 5 3 0 \"door10\""));
 		assertTrue(commands.contains("1013 7 0 4 3 5000 127.0.0.1.3001 NULL 0"));
 		assertTrue(commands.contains("1102 0 7 0 42 0 1 0 26 13 0 13 13 8 1 16 9 0 0"));
 		assertTrue(commands.contains("3103 0 7 2 2 0 0 1 62 480 1020 \"\""));
@@ -194,7 +210,38 @@ class MercuryDriverTest {
 		// access granted at door 0 runs procedure 0, which unlocks the door (mode 2)
 		assertTrue(commands.contains("118 0 7 0 3 0 0 2"));
 		assertTrue(commands.contains("1117 0 7 0 2 0 9 0 6 6442466688 0 1 0 0 0 0 -1 0 -1 0"));
-		assertTrue(commands.get(24).startsWith("8304 0 7 99 12345 0 \"1234\" 1 0 0"));
+		// the held warning beeper's third trigger (procedure 1, triggers 1-3)
+		assertTrue(commands.contains("117 0 7 3 1 1 11 0 9 16 1 0 0 0 0 2 0 0 0"));
+		assertTrue(commands.get(32).startsWith("8304 0 7 99 12345 0 \"1234\" 1 0 0"));
+	}
+
+	/** A templated policy's tracker holds the procedures, triggers and trigger variables its converter reads. */
+	@Test
+	void templatedPolicyTrackersAreSizedForTheirPolicy() throws Exception {
+		DownloadMap dlMap = Fixtures.state(DevMod.IO_CONTROLLER_MERCURY_LP1502).dlMap;
+		SchedDownloadTracker levels = new SchedDownloadTracker(40);
+		levels.put(41, 2, 5, false);
+		levels.put(42, 3, 5, true);
+		ScheduledDoorModePolicy doorMode = new ScheduledDoorModePolicy();
+		TemplatedPolicy link = new TemplatedPolicy();
+		link.setType(PolicyTemplateType.EVT_ACTUATOR_LINK);
+		TemplatedPolicy incident = new TemplatedPolicy();
+		incident.setType(PolicyTemplateType.SENSOR_INCIDENT);
+		Actuator panelOutput = Fixtures.actuator(20, model.panel);
+		List<MercuryDriver.MercuryTemplatedPolicyRequirements> requirements = List.of(
+				new MercuryDriver.MercuryTemplatedPolicyRequirements("", doorMode, model.door, levels),
+				new MercuryDriver.MercuryTemplatedPolicyRequirements("", heldWarning, model.door, null),
+				new MercuryDriver.MercuryTemplatedPolicyRequirements("", link, model.strike, null),
+				new MercuryDriver.MercuryTemplatedPolicyRequirements("", link, panelOutput, null),
+				new MercuryDriver.MercuryTemplatedPolicyRequirements("", new ControlledArea()));
+		// one normal and one first-credential-unlock level: 1 + 2 procedures, 2 + 3 triggers, 1 variable
+		List<List<Integer>> sizes = List.of(List.of(3, 5, 1), List.of(1, 3, 0), List.of(1, 4, 0), List.of(1, 1, 0), List.of(32, 198, 2));
+		for (int i = 0; i < sizes.size(); i++) {
+			ProcedureTriggerDownloadTracker tracker = dlMap.signOutNewTemplatedPolicyTracker(requirements.get(i), model.door, i);
+			assertEquals(sizes.get(i), List.of(tracker.procedureNums.size(), tracker.triggerNums.size(), tracker.triggerVariableNums.size()));
+		}
+		assertFalse(new MercuryDriver.MercuryTemplatedPolicyRequirements("", incident, model.door, null).valid);
+		assertFalse(new MercuryDriver.MercuryTemplatedPolicyRequirements("", doorMode, model.door, null).valid);
 	}
 
 	@Test
@@ -204,7 +251,7 @@ class MercuryDriverTest {
 		MercuryDriver driver = driver(() -> library[0] = new ScpTcpMplLibrary(0, panel));
 		driver.start();
 		int scp = MercuryDriverExample.SCP_ID;
-		driver.addController(scp, model.panel, List.of(), List.of(), List.of(), List.of(), List.of(), List.of());
+		driver.addController(scp, model.panel, List.of(), List.of(), List.of(), List.of(), List.of(), List.of(), Map.of());
 		ScpState state = driver.getScpState(scp);
 		assertFalse(state.online);
 		assertNull(state.initializedDevMod);
