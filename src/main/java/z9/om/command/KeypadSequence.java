@@ -12,8 +12,4 @@ public class KeypadSequence {
     public String getKeyString() {
         return keyString;
     }
-
-    public void setKeyString(String keyString) {
-        this.keyString = keyString;
-    }
 }

@@ -63,10 +63,6 @@ public class Cred implements IntUnique, Named {
         return issueCode;
     }
 
-    public void setIssueCode(BigInteger issueCode) {
-        this.issueCode = issueCode;
-    }
-
     public String getPin() {
         return pin;
     }

@@ -23,32 +23,16 @@ public class ExplicitSupervision extends Supervision implements IntUnique {
         this.unid = unid;
     }
 
-    public int getLoStart() {
-        return loStart;
-    }
-
     public void setLoStart(int loStart) {
         this.loStart = loStart;
-    }
-
-    public int getLoStop() {
-        return loStop;
     }
 
     public void setLoStop(int loStop) {
         this.loStop = loStop;
     }
 
-    public int getHiStart() {
-        return hiStart;
-    }
-
     public void setHiStart(int hiStart) {
         this.hiStart = hiStart;
-    }
-
-    public int getHiStop() {
-        return hiStop;
     }
 
     public void setHiStop(int hiStop) {

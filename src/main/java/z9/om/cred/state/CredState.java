@@ -12,8 +12,4 @@ public class CredState {
     public Integer getUseCount() {
         return useCount;
     }
-
-    public void setUseCount(Integer useCount) {
-        this.useCount = useCount;
-    }
 }

@@ -11,19 +11,7 @@ public class CredStateRecord {
     private Cred cred;
     private CredState credState;
 
-    public Cred getCred() {
-        return cred;
-    }
-
-    public void setCred(Cred cred) {
-        this.cred = cred;
-    }
-
     public CredState getCredState() {
         return credState;
-    }
-
-    public void setCredState(CredState credState) {
-        this.credState = credState;
     }
 }

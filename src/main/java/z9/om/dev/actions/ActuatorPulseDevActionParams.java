@@ -13,10 +13,6 @@ public class ActuatorPulseDevActionParams extends DevActionParams {
         return pulseMillis;
     }
 
-    public void setPulseMillis(Integer pulseMillis) {
-        this.pulseMillis = pulseMillis;
-    }
-
     public ActuatorPulseDevActionParams() {
     }
 

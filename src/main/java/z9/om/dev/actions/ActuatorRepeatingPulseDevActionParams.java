@@ -14,10 +14,6 @@ public class ActuatorRepeatingPulseDevActionParams extends DevActionParams {
         return repeatingPulseConfig;
     }
 
-    public void setRepeatingPulseConfig(RepeatingPulseConfig repeatingPulseConfig) {
-        this.repeatingPulseConfig = repeatingPulseConfig;
-    }
-
     @Override
     public DevActionParamsType getType() {
         return DevActionParamsType.ACTUATOR_REPEATING_PULSE;

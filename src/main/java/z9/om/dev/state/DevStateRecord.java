@@ -14,10 +14,6 @@ public class DevStateRecord {
     private Dev dev;
     private Map<DevAspect, DevAspectState> aspectStates = new EnumMap<>(DevAspect.class);
 
-    public Dev getDev() {
-        return dev;
-    }
-
     public void setDev(Dev dev) {
         this.dev = dev;
     }

@@ -17,10 +17,6 @@ public class Controller extends Dev {
         return macAddress;
     }
 
-    public void setMacAddress(String macAddress) {
-        this.macAddress = macAddress;
-    }
-
     public Account getAccount() {
         return account;
     }

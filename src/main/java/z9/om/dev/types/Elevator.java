@@ -15,10 +15,6 @@ public class Elevator extends Dev {
         return elevatorConfig;
     }
 
-    public void setElevatorConfig(ElevatorConfig elevatorConfig) {
-        this.elevatorConfig = elevatorConfig;
-    }
-
     public Elevator() {
         super(DevType.ELEVATOR);
     }

@@ -18,10 +18,6 @@ public class ElevatorConfigElement {
         return floor;
     }
 
-    public void setFloor(Dev floor) {
-        this.floor = floor;
-    }
-
     public Integer getNum() {
         return num;
     }
@@ -42,15 +38,7 @@ public class ElevatorConfigElement {
         return controlActuator;
     }
 
-    public void setControlActuator(Actuator controlActuator) {
-        this.controlActuator = controlActuator;
-    }
-
     public Sensor getButtonSensor() {
         return buttonSensor;
-    }
-
-    public void setButtonSensor(Sensor buttonSensor) {
-        this.buttonSensor = buttonSensor;
     }
 }

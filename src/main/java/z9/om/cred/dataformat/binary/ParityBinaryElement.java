@@ -51,10 +51,6 @@ public class ParityBinaryElement extends BinaryElement {
         return mask;
     }
 
-    public void setMask(String mask) {
-        this.mask = mask;
-    }
-
     public boolean isOdd() {
         return odd;
     }
