@@ -19,7 +19,8 @@ import z9.obfuscation.Obfuscate;
 import z9.util.UnobfuscatedLoggerFactory;
 
 /**
- * Runs a {@link Z9mDNSClient} on every network interface that is up, loopback included, each on its own thread of the given group. A service seen on several interfaces is
+ * Runs a {@link Z9mDNSClient} on every network interface that is up, loopback included (or on the one
+ * that the setting z9.mdns.interface names), each on its own thread of the given group. A service seen on several interfaces is
  * reported once, and the initial scan ends when it has ended on every interface.
  */
 @Obfuscate
@@ -65,8 +66,10 @@ public class Z9mDNSClient_MultiInterface {
 				}
 			}
 		};
+		// The setting z9.mdns.interface (an interface name, e.g. lo) keeps browsing on that interface alone.
+		String only = System.getProperty("z9.mdns.interface");
 		for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-			if (!ni.isUp()) {
+			if (!ni.isUp() || (only != null && !only.equals(ni.getName()))) {
 				continue;
 			}
 			// One client an interface, on its IPv4 address where it has one: JmDNS cannot browse over
