@@ -14,8 +14,6 @@ import z9.om.cred.dataformat.DataFormatField;
 import z9.om.cred.dataformat.bcd.AnsiIsoBcdFormat;
 import z9.om.cred.dataformat.bcd.FieldBcdElement;
 import z9.om.cred.dataformat.binary.BinaryFormat;
-import z9.om.cred.dataformat.binary.FieldBinaryElement;
-import z9.om.cred.dataformat.binary.ParityBinaryElement;
 import z9.om.cred.datalayout.basic.BasicDataLayout;
 
 /** Job 1: credential templates become card format commands (1102), in download order. */
@@ -35,14 +33,6 @@ class CardFormatConversionTest {
 		return t;
 	}
 
-	static FieldBinaryElement field(DataFormatField field, int start, int len) {
-		FieldBinaryElement e = new FieldBinaryElement();
-		e.setField(field);
-		e.setStart(start);
-		e.setLen(len);
-		return e;
-	}
-
 	static FieldBcdElement bcdField(DataFormatField field, int start, int len) {
 		FieldBcdElement e = new FieldBcdElement();
 		e.setField(field);
@@ -51,25 +41,15 @@ class CardFormatConversionTest {
 		return e;
 	}
 
-	static ParityBinaryElement parity(boolean odd, int start, int srcStart, int srcLen) {
-		ParityBinaryElement p = new ParityBinaryElement();
-		p.setOdd(odd);
-		p.setStart(start);
-		p.setLen(1);
-		p.setSrcStart(srcStart);
-		p.setSrcLen(srcLen);
-		return p;
-	}
-
 	/** The standard 26 bit format: even parity, 8 bit facility code, 16 bit card number, odd parity. */
 	static BinaryFormat wiegand26() {
 		BinaryFormat f = new BinaryFormat();
 		f.setMinBits(26);
 		f.setMaxBits(26);
-		f.getElements().add(parity(false, 0, 1, 12));
-		f.getElements().add(field(DataFormatField.FACILITY_CODE, 1, 8));
-		f.getElements().add(field(DataFormatField.CRED_NUM, 9, 16));
-		f.getElements().add(parity(true, 25, 13, 12));
+		f.getElements().add(MercuryDriverExample.Model.parity(false, 0, 1));
+		f.getElements().add(MercuryDriverExample.Model.field(DataFormatField.FACILITY_CODE, 1, 8));
+		f.getElements().add(MercuryDriverExample.Model.field(DataFormatField.CRED_NUM, 9, 16));
+		f.getElements().add(MercuryDriverExample.Model.parity(true, 25, 13));
 		return f;
 	}
 
