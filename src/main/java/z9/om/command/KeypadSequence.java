@@ -12,4 +12,8 @@ public class KeypadSequence {
     public String getKeyString() {
         return keyString;
     }
+
+    public void setKeyString(String keyString) {
+        this.keyString = keyString;
+    }
 }

@@ -63,6 +63,10 @@ public class Cred implements IntUnique, Named {
         return issueCode;
     }
 
+    public void setIssueCode(BigInteger issueCode) {
+        this.issueCode = issueCode;
+    }
+
     public String getPin() {
         return pin;
     }

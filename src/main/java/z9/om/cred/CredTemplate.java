@@ -35,6 +35,10 @@ public class CredTemplate implements IntUnique, Named, Prioritized {
         return priority;
     }
 
+    public void setPriority(Integer priority) {
+        this.priority = priority;
+    }
+
     public CardPinTemplate getCardPinTemplate() {
         return cardPinTemplate;
     }

@@ -24,6 +24,10 @@ public class CredReaderDisplayConfigElement {
         return state;
     }
 
+    public void setState(CredReaderDisplayStateType state) {
+        this.state = state;
+    }
+
     public CredReaderDisplayPattern getPattern() {
         return pattern;
     }

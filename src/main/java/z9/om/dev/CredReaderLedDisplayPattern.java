@@ -14,7 +14,15 @@ public class CredReaderLedDisplayPattern {
         return activeLedColor;
     }
 
+    public void setActiveLedColor(CredReaderLedColor activeLedColor) {
+        this.activeLedColor = activeLedColor;
+    }
+
     public CredReaderLedColor getInactiveLedColor() {
         return inactiveLedColor;
+    }
+
+    public void setInactiveLedColor(CredReaderLedColor inactiveLedColor) {
+        this.inactiveLedColor = inactiveLedColor;
     }
 }

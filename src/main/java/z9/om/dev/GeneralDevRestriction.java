@@ -22,7 +22,15 @@ public class GeneralDevRestriction {
         return devTypeRestriction;
     }
 
+    public void setDevTypeRestriction(DevTypeRestriction devTypeRestriction) {
+        this.devTypeRestriction = devTypeRestriction;
+    }
+
     public DevModRestriction getDevModRestriction() {
         return devModRestriction;
+    }
+
+    public void setDevModRestriction(DevModRestriction devModRestriction) {
+        this.devModRestriction = devModRestriction;
     }
 }

@@ -15,11 +15,23 @@ public class RepeatingPulsePattern {
         return pulseLimit;
     }
 
+    public void setPulseLimit(Integer pulseLimit) {
+        this.pulseLimit = pulseLimit;
+    }
+
     public Integer getPulseSpacing() {
         return pulseSpacing;
     }
 
+    public void setPulseSpacing(Integer pulseSpacing) {
+        this.pulseSpacing = pulseSpacing;
+    }
+
     public Integer getSubPulseWidth() {
         return subPulseWidth;
+    }
+
+    public void setSubPulseWidth(Integer subPulseWidth) {
+        this.subPulseWidth = subPulseWidth;
     }
 }

@@ -46,7 +46,15 @@ public class DevAspectStatePolicyAssertion extends PolicyAssertion {
         return activityState;
     }
 
+    public void setActivityState(ActivityState activityState) {
+        this.activityState = activityState;
+    }
+
     public MaskingState getMaskingState() {
         return maskingState;
+    }
+
+    public void setMaskingState(MaskingState maskingState) {
+        this.maskingState = maskingState;
     }
 }

@@ -14,6 +14,10 @@ public class KeypadCommandPolicyTrigger extends PolicyTrigger {
         return keypadCommand;
     }
 
+    public void setKeypadCommand(KeypadCommand keypadCommand) {
+        this.keypadCommand = keypadCommand;
+    }
+
     public KeypadCommandPolicyTrigger() {
         super(PolicyTriggerType.KEYPAD_COMMAND);
     }

@@ -68,11 +68,23 @@ public class Policy implements IntUnique, Named {
         return evtDelta;
     }
 
+    public void setEvtDelta(EvtDelta evtDelta) {
+        this.evtDelta = evtDelta;
+    }
+
     public IncidentDelta getIncidentDelta() {
         return incidentDelta;
     }
 
+    public void setIncidentDelta(IncidentDelta incidentDelta) {
+        this.incidentDelta = incidentDelta;
+    }
+
     public GeneralDevRestriction getExecuteOnDevRestriction() {
         return executeOnDevRestriction;
+    }
+
+    public void setExecuteOnDevRestriction(GeneralDevRestriction executeOnDevRestriction) {
+        this.executeOnDevRestriction = executeOnDevRestriction;
     }
 }

@@ -66,8 +66,16 @@ public class SchedElement implements IntUnique {
         return plusDays;
     }
 
+    public void setPlusDays(int plusDays) {
+        this.plusDays = plusDays;
+    }
+
     public CustomCycle getCustomCycle() {
         return customCycle;
+    }
+
+    public void setCustomCycle(CustomCycle customCycle) {
+        this.customCycle = customCycle;
     }
 
     public Integer getLevel() {

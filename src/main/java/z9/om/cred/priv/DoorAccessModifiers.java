@@ -26,12 +26,24 @@ public class DoorAccessModifiers {
         return confirmingPinExempt;
     }
 
+    public void setConfirmingPinExempt(Boolean confirmingPinExempt) {
+        this.confirmingPinExempt = confirmingPinExempt;
+    }
+
     public Boolean getApbExempt() {
         return apbExempt;
     }
 
+    public void setApbExempt(Boolean apbExempt) {
+        this.apbExempt = apbExempt;
+    }
+
     public Boolean getEmergencyStaticStateLockedExempt() {
         return emergencyStaticStateLockedExempt;
+    }
+
+    public void setEmergencyStaticStateLockedExempt(Boolean emergencyStaticStateLockedExempt) {
+        this.emergencyStaticStateLockedExempt = emergencyStaticStateLockedExempt;
     }
 
     public Integer getUseLimit() {

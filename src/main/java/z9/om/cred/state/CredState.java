@@ -12,4 +12,8 @@ public class CredState {
     public Integer getUseCount() {
         return useCount;
     }
+
+    public void setUseCount(Integer useCount) {
+        this.useCount = useCount;
+    }
 }

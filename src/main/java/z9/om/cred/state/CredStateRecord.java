@@ -14,4 +14,8 @@ public class CredStateRecord {
     public CredState getCredState() {
         return credState;
     }
+
+    public void setCredState(CredState credState) {
+        this.credState = credState;
+    }
 }

@@ -14,6 +14,10 @@ public class ActuatorRepeatingPulseDevActionParams extends DevActionParams {
         return repeatingPulseConfig;
     }
 
+    public void setRepeatingPulseConfig(RepeatingPulseConfig repeatingPulseConfig) {
+        this.repeatingPulseConfig = repeatingPulseConfig;
+    }
+
     @Override
     public DevActionParamsType getType() {
         return DevActionParamsType.ACTUATOR_REPEATING_PULSE;

@@ -45,6 +45,10 @@ public class DoorMomentaryUnlockDevActionParams extends DevActionParams {
         return heldPreAlarmWarnTime;
     }
 
+    public void setHeldPreAlarmWarnTime(Integer heldPreAlarmWarnTime) {
+        this.heldPreAlarmWarnTime = heldPreAlarmWarnTime;
+    }
+
     public Set<Dev> getElevatorFloors() {
         return elevatorFloors;
     }

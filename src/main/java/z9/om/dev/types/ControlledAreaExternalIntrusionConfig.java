@@ -19,20 +19,40 @@ public class ControlledAreaExternalIntrusionConfig {
         return armPulse;
     }
 
+    public void setArmPulse(Boolean armPulse) {
+        this.armPulse = armPulse;
+    }
+
     public Integer getArmPulseMillis() {
         return armPulseMillis;
+    }
+
+    public void setArmPulseMillis(Integer armPulseMillis) {
+        this.armPulseMillis = armPulseMillis;
     }
 
     public Integer getArmingTimeout() {
         return armingTimeout;
     }
 
+    public void setArmingTimeout(Integer armingTimeout) {
+        this.armingTimeout = armingTimeout;
+    }
+
     public Integer getPreArmTime() {
         return preArmTime;
     }
 
+    public void setPreArmTime(Integer preArmTime) {
+        this.preArmTime = preArmTime;
+    }
+
     public Integer getExtendPreArmTime() {
         return extendPreArmTime;
+    }
+
+    public void setExtendPreArmTime(Integer extendPreArmTime) {
+        this.extendPreArmTime = extendPreArmTime;
     }
 
     public Integer getArmRetryDelay() {

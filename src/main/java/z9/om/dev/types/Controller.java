@@ -17,6 +17,10 @@ public class Controller extends Dev {
         return macAddress;
     }
 
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+    }
+
     public Account getAccount() {
         return account;
     }

@@ -24,8 +24,16 @@ public class DoorConfig {
         return extendedStrikeTime;
     }
 
+    public void setExtendedStrikeTime(Integer extendedStrikeTime) {
+        this.extendedStrikeTime = extendedStrikeTime;
+    }
+
     public Integer getExtendedHeldTime() {
         return extendedHeldTime;
+    }
+
+    public void setExtendedHeldTime(Integer extendedHeldTime) {
+        this.extendedHeldTime = extendedHeldTime;
     }
 
     public DoorUseTracking getAccessGrantedDoorUseTracking() {

@@ -68,8 +68,16 @@ public class DoorMode {
         return firstCredUnlock;
     }
 
+    public void setFirstCredUnlock(Boolean firstCredUnlock) {
+        this.firstCredUnlock = firstCredUnlock;
+    }
+
     public Boolean getEmergency() {
         return emergency;
+    }
+
+    public void setEmergency(Boolean emergency) {
+        this.emergency = emergency;
     }
 
     public boolean isEmpty() {

@@ -15,6 +15,10 @@ public class Elevator extends Dev {
         return elevatorConfig;
     }
 
+    public void setElevatorConfig(ElevatorConfig elevatorConfig) {
+        this.elevatorConfig = elevatorConfig;
+    }
+
     public Elevator() {
         super(DevType.ELEVATOR);
     }

@@ -18,6 +18,10 @@ public class ElevatorConfigElement {
         return floor;
     }
 
+    public void setFloor(Dev floor) {
+        this.floor = floor;
+    }
+
     public Integer getNum() {
         return num;
     }
@@ -38,7 +42,15 @@ public class ElevatorConfigElement {
         return controlActuator;
     }
 
+    public void setControlActuator(Actuator controlActuator) {
+        this.controlActuator = controlActuator;
+    }
+
     public Sensor getButtonSensor() {
         return buttonSensor;
+    }
+
+    public void setButtonSensor(Sensor buttonSensor) {
+        this.buttonSensor = buttonSensor;
     }
 }

@@ -16,8 +16,16 @@ public class EvtActuatorLinkPolicy extends TemplatedPolicy {
         return durationSecs;
     }
 
+    public void setDurationSecs(Integer durationSecs) {
+        this.durationSecs = durationSecs;
+    }
+
     public EvtCodeAndSubCode getEvtCodeAndSubCode() {
         return evtCodeAndSubCode;
+    }
+
+    public void setEvtCodeAndSubCode(EvtCodeAndSubCode evtCodeAndSubCode) {
+        this.evtCodeAndSubCode = evtCodeAndSubCode;
     }
 
     public EvtActuatorLinkPolicy() {

@@ -44,6 +44,10 @@ public class TemplatedPolicy implements IntUnique, Named {
         return restrictToSched;
     }
 
+    public void setRestrictToSched(Sched restrictToSched) {
+        this.restrictToSched = restrictToSched;
+    }
+
     public TemplatedPolicy() {
     }
 

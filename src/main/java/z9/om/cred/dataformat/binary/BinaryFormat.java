@@ -38,8 +38,16 @@ public class BinaryFormat extends DataFormat {
         return supportReverseRead;
     }
 
+    public void setSupportReverseRead(boolean supportReverseRead) {
+        this.supportReverseRead = supportReverseRead;
+    }
+
     public Boolean getReverseBytes() {
         return reverseBytes;
+    }
+
+    public void setReverseBytes(Boolean reverseBytes) {
+        this.reverseBytes = reverseBytes;
     }
 
     public List<BinaryElement> getElements() {

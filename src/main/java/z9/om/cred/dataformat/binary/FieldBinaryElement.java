@@ -43,12 +43,24 @@ public class FieldBinaryElement extends BinaryElement {
         return multiply;
     }
 
+    public void setMultiply(Integer multiply) {
+        this.multiply = multiply;
+    }
+
     public Integer getShift() {
         return shift;
     }
 
+    public void setShift(Integer shift) {
+        this.shift = shift;
+    }
+
     public Integer getAdd() {
         return add;
+    }
+
+    public void setAdd(Integer add) {
+        this.add = add;
     }
 
     @Override

@@ -51,6 +51,10 @@ public class ParityBinaryElement extends BinaryElement {
         return mask;
     }
 
+    public void setMask(String mask) {
+        this.mask = mask;
+    }
+
     public boolean isOdd() {
         return odd;
     }
