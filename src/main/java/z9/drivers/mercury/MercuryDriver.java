@@ -35,6 +35,7 @@ import z9.om.dev.DevPlatform;
 import z9.om.dev.DevType;
 import z9.om.dev.DevUse;
 import z9.om.dev.actions.ActuatorPulseDevActionParams;
+import z9.om.dev.actions.ActuatorRepeatingPulseDevActionParams;
 import z9.om.dev.actions.AssertionConditionsDevActionParams;
 import z9.om.dev.actions.DevActionParams;
 import z9.om.dev.actions.DevActionType;
@@ -769,20 +770,52 @@ final class MercuryDriver implements DriverHelperObserver {
 
     /**
      * Performs a device action that the platform asks for on the controller that holds the
-     * device (or schedule): the command that Domain2Mercury and ScpCommands build for it.
+     * device (or schedule): the command that Domain2Mercury and ScpCommands build for it. A
+     * controller's resync is its full download again.
      */
     void devAction(IntUnique target, DevActionType type, DevActionParams params) throws Exception {
         for (ScpState state : scpStates.values()) {
-            String command;
-            synchronized (state) {
-                command = devActionCommand(state, target, type, params);
+            if (type == DevActionType.CONTROLLER_RESYNC) {
+                if (state.unid == target.getUnid()) {
+                    download(state, controllerData.get(state.scpId));
+                    return;
+                }
+                continue;
             }
-            if (command != null) {
-                driverHelper.send(command, state.logPrefix);
+            List<String> commands;
+            synchronized (state) {
+                commands = devActionCommands(state, controllerData.get(state.scpId).creds, target, type, params);
+            }
+            if (!commands.isEmpty()) {
+                driverHelper.sendAll(commands, state.logPrefix);
                 return;
             }
         }
         logger.warn("device action " + type + " not performed: no panel holds unid " + target.getUnid());
+    }
+
+    /**
+     * A credential's state reset frees its card from anti-passback (3319), a holder's frees each of
+     * the holder's cards that the panel was given.
+     *
+     * @return the commands of the action on this panel, none when the panel does not hold the target
+     */
+    private static List<String> devActionCommands(ScpState state, List<Cred> creds, IntUnique target, DevActionType type,
+            DevActionParams params) throws Exception {
+        if (type != DevActionType.CRED_STATE_RESET && type != DevActionType.CRED_HOLDER_STATE_RESET) {
+            return listOf(devActionCommand(state, target, type, params));
+        }
+        List<String> commands = new ArrayList<>();
+        for (Cred cred : creds) {
+            Integer unid = type == DevActionType.CRED_STATE_RESET ? cred.getUnid()
+                    : cred.getCredHolder() == null ? null : cred.getCredHolder().getUnid();
+            // the card number the download gave it
+            BigInteger cardNumber = hasCredNum(cred) ? cred.getCredNum() : state.dlMap.credUnidToSynthCredNum.get(cred.getUnid());
+            if (target.getUnid().equals(unid) && cardNumber != null) {
+                commands.add(ScpCommands.freeAPBPassCommand(state.scpId, cardNumber));
+            }
+        }
+        return commands;
     }
 
     /** @return the command of the action on this panel, or null when the panel does not hold the target */
@@ -793,10 +826,16 @@ final class MercuryDriver implements DriverHelperObserver {
         switch (type) {
             case ACTUATOR_ACTIVATE:
             case ACTUATOR_DEACTIVATE:
-            case ACTUATOR_PULSE: {
+            case ACTUATOR_PULSE:
+            case ACTUATOR_REPEATING_PULSE: {
                 Integer cp = dlMap.controlPointNumbers.getByUnid(target.getUnid());
                 if (cp == null) {
                     return null;
+                }
+                if (type == DevActionType.ACTUATOR_REPEATING_PULSE) {
+                    Domain2Mercury.MercuryRepatingPulseParams pulse = Domain2Mercury.toMercuryRepatingPulseParams(
+                            ObjectModel.proxySafeCast(params, ActuatorRepeatingPulseDevActionParams.class));
+                    return ScpCommands.controlPtCommand(scpId, cp, 4, pulse.on_time, pulse.off_time, pulse.repeat);
                 }
                 if (type == DevActionType.ACTUATOR_PULSE) {
                     ActuatorPulseDevActionParams pulse = ObjectModel.proxySafeCast(params, ActuatorPulseDevActionParams.class);
@@ -852,6 +891,34 @@ final class MercuryDriver implements DriverHelperObserver {
                 boolean indefinite = timed == null || timed.getAssertionConditions() == null
                         || timed.getAssertionConditions().getDurationSecsExpression() == null;
                 return Domain2Mercury.toTimeZoneControlCommand(scpId, tz, type, indefinite);
+            }
+            case CONTROLLER_REBOOT:
+                return state.unid == target.getUnid() ? ScpCommands.reset(scpId) : null;
+            case CONTROLLED_AREA_ARM_AWAY:
+            case CONTROLLED_AREA_ARM_STAY:
+            case CONTROLLED_AREA_ARM_INSTANT:
+            case CONTROLLED_AREA_DISARM:
+            case CONTROLLED_AREA_ACCESS_CONTROL_ENABLE:
+            case CONTROLLED_AREA_ACCESS_CONTROL_DISABLE:
+            case CONTROLLED_AREA_ACCESS_CONTROL_RESET: {
+                // as Domain2Mercury.toControlledAreaProcedureAction maps them: an anti-passback area
+                // is disabled (1) or, by any other action, enabled (2); an intrusion area is disarmed
+                // (1 0) or armed away (2 1), stay (2 2) or instant (2 3)
+                Integer apbArea = dlMap.apbAreaNumbers.getByUnid(target.getUnid());
+                if (apbArea != null) {
+                    return ScpCommands.acccessAreaEnableDisable(scpId, apbArea,
+                            type == DevActionType.CONTROLLED_AREA_ACCESS_CONTROL_DISABLE ? 1 : 2);
+                }
+                Integer ipsGroup = dlMap.ipsGroupNumbers.getByUnid(target.getUnid());
+                if (ipsGroup == null) {
+                    return null;
+                }
+                int arming = List.of(DevActionType.CONTROLLED_AREA_DISARM, DevActionType.CONTROLLED_AREA_ARM_AWAY,
+                        DevActionType.CONTROLLED_AREA_ARM_STAY, DevActionType.CONTROLLED_AREA_ARM_INSTANT).indexOf(type);
+                if (arming < 0) {
+                    throw new UnconvertableDomainObjectException("Unsupported device action " + type + " on an intrusion area");
+                }
+                return ScpCommands.ipsControlCommand(scpId, ipsGroup, arming == 0 ? 1 : 2, arming, 0, 0);
             }
             default:
                 throw new UnconvertableDomainObjectException("Unsupported device action " + type);

@@ -147,6 +147,10 @@ final class MercuryDriverExample {
 				DoorMomentaryUnlockDevActionParams unlock = new DoorMomentaryUnlockDevActionParams();
 				unlock.setStrikeTime(5);
 				driver.devAction(m.door, DevActionType.DOOR_MOMENTARY_UNLOCK, unlock);
+				// anti-passback resets of a card and of its holder's cards, then a reboot (after which the controller is downloaded again)
+				driver.devAction(m.card, DevActionType.CRED_STATE_RESET, null);
+				driver.devAction(m.card.getCredHolder(), DevActionType.CRED_HOLDER_STATE_RESET, null);
+				driver.devAction(m.panel, DevActionType.CONTROLLER_REBOOT, null);
 				unlocked = true;
 			}
 			Thread.sleep(200);

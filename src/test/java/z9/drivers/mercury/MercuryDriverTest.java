@@ -3,6 +3,7 @@ package z9.drivers.mercury;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.FileInputStream;
@@ -26,6 +27,7 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 import z9.db.commondata.CommonDoorModes;
+import z9.drivers.UnconvertableDomainObjectException;
 import z9.drivers.mercury.grpc.GrpcMplLibraryFactory;
 import z9.drivers.mercury.mpl.tagCFG_CMND;
 import z9.drivers.mercury.mpl.tagSCPReply;
@@ -39,7 +41,11 @@ import z9.drivers.mercury.scp.tcpsim.ScpTcpMplLibrary;
 import z9.drivers.mercury.sim.MplSimControl;
 import z9.drivers.mercury.sim.MplSimPlan;
 import z9.drivers.mercury.sim.SimMplLibraryFactory;
+import z9.om.cred.Cred;
 import z9.om.dev.DevMod;
+import z9.om.dev.RepeatingPulseConfig;
+import z9.om.dev.RepeatingPulsePattern;
+import z9.om.dev.actions.ActuatorRepeatingPulseDevActionParams;
 import z9.om.dev.actions.AssertionConditions;
 import z9.om.dev.actions.DevActionType;
 import z9.om.dev.actions.DoorModeDevActionParams;
@@ -296,5 +302,42 @@ class MercuryDriverTest {
 		int at = panel.sent.indexOf("303 7 -2") + 1;
 		assertEquals(List.of("311 7 0 0 5 20 0", "334 7 0 3 10 0", "309 7 0 1", "314 7 2 4", "14 0"),
 				panel.sent.subList(at, at + 5));
+	}
+
+	@Test
+	void controlPointAreaCredentialAndControllerActionsBecomeTheirCommands() throws Exception {
+		Panel panel = new Panel(true);
+		MercuryDriver driver = downloaded(panel);
+		// a control point, an anti-passback area and an intrusion area, which the model's download does not define
+		Actuator output = Fixtures.actuator(20, model.panel);
+		ControlledArea apbArea = Fixtures.dev(new ControlledArea(), 80, null, null, null, null);
+		ControlledArea intrusionArea = Fixtures.dev(new ControlledArea(), 81, null, null, null, null);
+		DownloadMap dlMap = driver.getScpState(7).dlMap;
+		dlMap.controlPointNumbers.findOrPutNext(output);
+		dlMap.apbAreaNumbers.findOrPutNext(apbArea);
+		dlMap.ipsGroupNumbers.findOrPutNext(intrusionArea);
+		ActuatorRepeatingPulseDevActionParams pulse = new ActuatorRepeatingPulseDevActionParams();
+		pulse.setRepeatingPulseConfig(new RepeatingPulseConfig());
+		pulse.getRepeatingPulseConfig().setPattern(new RepeatingPulsePattern());
+		pulse.getRepeatingPulseConfig().getPattern().setSubPulseWidth(250);
+		driver.devAction(output, DevActionType.ACTUATOR_REPEATING_PULSE, pulse);
+		driver.devAction(apbArea, DevActionType.CONTROLLED_AREA_ACCESS_CONTROL_DISABLE, null);
+		driver.devAction(intrusionArea, DevActionType.CONTROLLED_AREA_ARM_STAY, null);
+		assertThrows(UnconvertableDomainObjectException.class,
+				() -> driver.devAction(intrusionArea, DevActionType.CONTROLLED_AREA_ACCESS_CONTROL_ENABLE, null));
+		driver.devAction(model.secondCard, DevActionType.CRED_STATE_RESET, null);
+		driver.devAction(model.card.getCredHolder(), DevActionType.CRED_HOLDER_STATE_RESET, null);
+		// a credential no panel was given: a warning, and nothing is sent
+		Cred unknown = new Cred();
+		unknown.setUnid(63);
+		driver.devAction(unknown, DevActionType.CRED_STATE_RESET, null);
+		driver.devAction(model.panel, DevActionType.CONTROLLER_REBOOT, null);
+		int at = panel.sent.indexOf("303 7 -2") + 1;
+		assertEquals(List.of("307 7 0 4 2 5 3", "322 7 1 1 0", "332 7 0 2 2 0 0", "3319 7 12346 0", "3319 7 12345 0", "3319 7 12346 0",
+				"301 7"), panel.sent.subList(at, panel.sent.size()));
+		// a resync is the controller's download again
+		driver.devAction(model.panel, DevActionType.CONTROLLER_RESYNC, null);
+		panel.await("303 7 -2", 2);
+		driver.stop();
 	}
 }
