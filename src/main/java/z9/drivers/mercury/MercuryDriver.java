@@ -34,6 +34,9 @@ import z9.om.dev.DevMod;
 import z9.om.dev.DevPlatform;
 import z9.om.dev.DevType;
 import z9.om.dev.DevUse;
+import z9.om.dev.ExplicitSupervision;
+import z9.om.dev.Supervision;
+import z9.om.dev.SupervisionType;
 import z9.om.dev.actions.ActuatorPulseDevActionParams;
 import z9.om.dev.actions.AssertionConditionsDevActionParams;
 import z9.om.dev.actions.DevActionParams;
@@ -627,11 +630,24 @@ final class MercuryDriver implements DriverHelperObserver {
         return point.getLogicalParent() != null && point.getLogicalParent().getDevType() == DevType.DOOR;
     }
 
-    /** An input (110); one that is not a door's is also a monitor point (113). */
+    /**
+     * An input (110) with the number of its supervision, after the EOL table (1101) of an explicit
+     * one; one that is not a door's is also a monitor point (113).
+     */
     private static List<String> inputCommands(ScpState state, Sensor sensor) throws Exception {
         int sio = sioNumber(state, sensor);
         int input = pointNumber(sensor);
-        List<String> commands = listOf(ScpCommands.inputPtSpec(state.scpId, sio, input, 0, Domain2Mercury.getDefaultDebounce(sensor.getDevUse())));
+        Supervision supervision = sensor.getSupervision();
+        ExplicitSupervision eol = supervision != null && supervision.getType() == SupervisionType.EXPLICIT
+                ? ObjectModel.proxySafeCast(supervision, ExplicitSupervision.class) : null;
+        if (eol != null) {
+            state.dlMap.explicitSupervisionNumbers.findOrPutNext(eol);
+        }
+        int supervisionNumber = Domain2Mercury.mercurySupervisionNumber(supervision, false, sensor.getName(), state, state.logPrefix, PLATFORM);
+        // an explicit supervision of another platform is sent as none (0), without its table
+        List<String> commands = listOf(eol == null || supervisionNumber == 0 ? null
+                : Domain2Mercury.toMercuryEOLCommand(state.scpId, supervisionNumber, eol, false));
+        commands.add(ScpCommands.inputPtSpec(state.scpId, sio, input, supervisionNumber, Domain2Mercury.getDefaultDebounce(sensor.getDevUse())));
         if (!isDoorPoint(sensor)) {
             int mp = state.dlMap.monitorPointNumbers.findOrPutNext(sensor);
             commands.add(ScpCommands.configMonitorPoint(state.scpId, mp, sio, input, sensor.getEnabled()));

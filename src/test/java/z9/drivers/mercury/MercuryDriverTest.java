@@ -39,13 +39,17 @@ import z9.drivers.mercury.scp.tcpsim.ScpTcpMplLibrary;
 import z9.drivers.mercury.sim.MplSimControl;
 import z9.drivers.mercury.sim.MplSimPlan;
 import z9.drivers.mercury.sim.SimMplLibraryFactory;
+import z9.om.dev.BuiltInSupervision;
 import z9.om.dev.DevMod;
+import z9.om.dev.DevPlatform;
+import z9.om.dev.ExplicitSupervision;
 import z9.om.dev.actions.AssertionConditions;
 import z9.om.dev.actions.DevActionType;
 import z9.om.dev.actions.DoorModeDevActionParams;
 import z9.om.dev.actions.DoorMomentaryUnlockDevActionParams;
 import z9.om.dev.types.Actuator;
 import z9.om.dev.types.ControlledArea;
+import z9.om.dev.types.Sensor;
 import z9.om.policy.PolicyTemplateType;
 import z9.om.policy.expression.IntExpression;
 import z9.om.policy.expression.IntExpressionType;
@@ -296,5 +300,29 @@ class MercuryDriverTest {
 		int at = panel.sent.indexOf("303 7 -2") + 1;
 		assertEquals(List.of("311 7 0 0 5 20 0", "334 7 0 3 10 0", "309 7 0 1", "314 7 2 4", "14 0"),
 				panel.sent.subList(at, at + 5));
+	}
+
+	/** A sensor's supervision: an explicit one is sent as its EOL table before the input, a built-in one by its number. */
+	@Test
+	void sensorsAreSentWithTheirSupervision() throws Exception {
+		ExplicitSupervision eol = new ExplicitSupervision();
+		eol.setUnid(80);
+		eol.setDevPlatform(DevPlatform.MERCURY);
+		eol.setLoStart(1000);
+		eol.setLoStop(2000);
+		eol.setHiStart(3000);
+		eol.setHiStop(5000);
+		MercuryDriverExample.Model.dev(new Sensor(), 15, null, "2", model.sio, model.panel).setSupervision(eol);
+		BuiltInSupervision builtIn = new BuiltInSupervision();
+		builtIn.setDevPlatform(DevPlatform.MERCURY);
+		builtIn.setNum(1);
+		// the door's REX, input 1
+		((Sensor) model.door.getLogicalChildren().get(1)).setSupervision(builtIn);
+		Panel panel = new Panel(true);
+		downloaded(panel).stop();
+		assertEquals(List.of("110 0 7 0 1 1 2 0", "110 0 7 0 0 0 5 0",
+				"1101 0 7 128 1 6 1 3 -2 50 1 5 50 1000 2 0 1000 2000 1 5 2000 3000 0 1 3000 5000 1 5 5000 25000 1 4 25000 -1 1 2 -4 -3",
+				"110 0 7 0 2 128 5 0", "113 0 7 0 0 2 0 0 0 0", "125 7 5 1 0 \"sensor15\""),
+				panel.sent.stream().filter(c -> c.matches("(110|1101|113|125 7 5 1) .*")).collect(Collectors.toList()));
 	}
 }

@@ -3,6 +3,7 @@ package z9.om.dev.types;
 import z9.obfuscation.Obfuscate;
 import z9.om.dev.Dev;
 import z9.om.dev.DevType;
+import z9.om.dev.Supervision;
 
 /**
  * An input.
@@ -10,6 +11,7 @@ import z9.om.dev.DevType;
 @Obfuscate
 public class Sensor extends Dev {
     private ControlledArea controlledArea;
+    private Supervision supervision;
 
     public ControlledArea getControlledArea() {
         return controlledArea;
@@ -17,6 +19,14 @@ public class Sensor extends Dev {
 
     public void setControlledArea(ControlledArea controlledArea) {
         this.controlledArea = controlledArea;
+    }
+
+    public Supervision getSupervision() {
+        return supervision;
+    }
+
+    public void setSupervision(Supervision supervision) {
+        this.supervision = supervision;
     }
 
     public Sensor() {
