@@ -554,6 +554,10 @@ final class MercuryDriver implements DriverHelperObserver {
                         pointNumber(reader), Domain2Mercury.getReaderFormatFlags(reader, null),
                         Domain2Mercury.getKeypadMode(reader, null, null), Domain2Mercury.getReaderLedDriveMode(reader),
                         Domain2Mercury.getReaderOsdpFlags(reader))));
+                if (reader.getCredReaderDisplayConfig() != null) {
+                    send(state, reader.getName(), () -> Domain2Mercury.toMercuryLedBuzzerSpecCommands(scpId,
+                            reader.getCredReaderDisplayConfig(), state.logPrefix));
+                }
             }
             for (Door door : doors) {
                 send(state, door.getName(), () -> List.of(accessControlReaderCommand(state, door),

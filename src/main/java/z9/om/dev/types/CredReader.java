@@ -1,6 +1,7 @@
 package z9.om.dev.types;
 
 import z9.obfuscation.Obfuscate;
+import z9.om.dev.CredReaderDisplayConfig;
 import z9.om.dev.Dev;
 import z9.om.dev.DevType;
 
@@ -10,6 +11,7 @@ import z9.om.dev.DevType;
 @Obfuscate
 public class CredReader extends Dev {
     private CredReaderConfig credReaderConfig;
+    private CredReaderDisplayConfig credReaderDisplayConfig;
     private Integer speed;
 
     public CredReaderConfig getCredReaderConfig() {
@@ -18,6 +20,14 @@ public class CredReader extends Dev {
 
     public void setCredReaderConfig(CredReaderConfig credReaderConfig) {
         this.credReaderConfig = credReaderConfig;
+    }
+
+    public CredReaderDisplayConfig getCredReaderDisplayConfig() {
+        return credReaderDisplayConfig;
+    }
+
+    public void setCredReaderDisplayConfig(CredReaderDisplayConfig credReaderDisplayConfig) {
+        this.credReaderDisplayConfig = credReaderDisplayConfig;
     }
 
     public Integer getSpeed() {
