@@ -512,12 +512,12 @@ final class MercuryDriver implements DriverHelperObserver {
             driverHelper.send(ScpCommands.timeZoneSpec_Always(scpId, DownloadMap.ALWAYS_SCHED_NUMBER), state.logPrefix);
             for (Sched sched : data.scheds) {
                 send(state, sched.getName(), () -> {
-                    // A repeated download frees the numbers of the last one first.
+                    // A repeated download keeps the numbers of the last one and frees those no longer used.
                     SchedDownloadTracker last = dlMap.schedUnidToDownloadTracker.get(sched.getUnid());
+                    SchedDownloadTracker tracker = new SchedDownloadTracker(sched, dlMap, last);
                     if (last != null) {
                         dlMap.removeSched(last);
                     }
-                    SchedDownloadTracker tracker = new SchedDownloadTracker(sched, dlMap);
                     dlMap.schedUnidToDownloadTracker.put(sched.getUnid(), tracker);
                     return NullSafe.equals(sched.getMultiLevel(), true)
                             ? Domain2Mercury.toMercuryMultiLevelSchedCommand(scpId, tracker, holTypeNumbers, sched)
@@ -691,20 +691,44 @@ final class MercuryDriver implements DriverHelperObserver {
     }
 
     /**
+     * Whether a repeated download keeps the numbers of the last one: so it does when the last
+     * tracker holds as many procedures, triggers and trigger variables as needed, and only its
+     * procedures are cleared (as {@link ExternalIntrusionHelper} does); otherwise all it holds is
+     * cleared, and the caller frees it.
+     *
+     * @param commands gets the clear commands
+     */
+    private static boolean keeps(ScpState state, ProcedureTriggerDownloadTracker last, int procedures, int triggers,
+            int triggerVars, List<String> commands) {
+        if (last == null) {
+            return false;
+        }
+        boolean same = last.procedureNums.size() == procedures && last.triggerNums.size() == triggers
+                && last.triggerVariableNums.size() == triggerVars;
+        commands.addAll(same ? last.buildClearProcedureCommands(state.scpId) : last.buildClearCommands(state.scpId));
+        return same;
+    }
+
+    /**
      * A policy: one procedure with its actions, and one trigger per start trigger, which runs the
      * procedure.
      */
     private static List<String> policyCommands(ScpState state, Policy policy) throws Exception {
         DownloadMap dlMap = state.dlMap;
-        ProcedureTriggerDownloadTracker last = dlMap.policyUnidToDownloadTracker.get(policy.getUnid());
-        if (last != null) {
-            dlMap.removePolicy(last);
-        }
-        ProcedureTriggerDownloadTracker tracker = new ProcedureTriggerDownloadTracker(policy.getUnid());
-        int procedure = dlMap.procedureNumbers.putNext(policy);
-        tracker.procedureNums.add(procedure);
-        dlMap.policyUnidToDownloadTracker.put(policy.getUnid(), tracker);
+        ProcedureTriggerDownloadTracker tracker = dlMap.policyUnidToDownloadTracker.get(policy.getUnid());
         List<String> commands = new ArrayList<>();
+        if (!keeps(state, tracker, 1, policy.getStartTriggers().size(), 0, commands)) {
+            if (tracker != null) {
+                dlMap.removePolicy(tracker);
+            }
+            tracker = new ProcedureTriggerDownloadTracker(policy.getUnid());
+            tracker.procedureNums.add(dlMap.procedureNumbers.putNext(policy));
+            for (int i = 0; i < policy.getStartTriggers().size(); i++) {
+                tracker.triggerNums.add(dlMap.triggerNumbers.putNext(policy));
+            }
+            dlMap.policyUnidToDownloadTracker.put(policy.getUnid(), tracker);
+        }
+        int procedure = tracker.procedureNums.get(0);
         for (PolicyAction action : policy.getActions()) {
             if (action.getType() == PolicyActionType.DEV_ACTION) {
                 commands.addAll(listOf(Domain2Mercury.toProcedureAction(state, procedure, 0, policy,
@@ -713,54 +737,59 @@ final class MercuryDriver implements DriverHelperObserver {
                 commands.add(Domain2Mercury.toProcedureAction(state, procedure, 0, ObjectModel.proxySafeCast(action, DelayPolicyAction.class)));
             }
         }
-        for (PolicyTrigger trigger : policy.getStartTriggers()) {
-            int triggerNumber = dlMap.triggerNumbers.putNext(policy);
-            tracker.triggerNums.add(triggerNumber);
-            commands.addAll(listOf(Domain2Mercury.toTrigger(state, triggerNumber, trigger, procedure, PROC_COMMAND_EXECUTE, "0 0 0 0",
-                    DownloadMap.ALWAYS_SCHED_NUMBER, policy)));
+        for (int i = 0; i < policy.getStartTriggers().size(); i++) {
+            commands.addAll(listOf(Domain2Mercury.toTrigger(state, tracker.triggerNums.get(i), policy.getStartTriggers().get(i), procedure,
+                    PROC_COMMAND_EXECUTE, "0 0 0 0", DownloadMap.ALWAYS_SCHED_NUMBER, policy)));
         }
         return commands;
     }
 
     /**
      * A templated policy of a door, sensor or actuator: its procedures and triggers, numbered by a
-     * tracker sized for it; a repeated download frees the numbers of the last one first.
+     * tracker sized for it; a repeated download keeps the numbers of the last one when it can.
      */
     private static List<String> templatedPolicyCommands(ScpState state, Dev dev, TemplatedPolicy policy) throws Exception {
         DownloadMap dlMap = state.dlMap;
-        ProcedureTriggerDownloadTracker last = dlMap.devUnidToProcTrigDownloadTrackers.getOrDefault(dev.getUnid(), Map.of())
+        ProcedureTriggerDownloadTracker tracker = dlMap.devUnidToProcTrigDownloadTrackers.getOrDefault(dev.getUnid(), Map.of())
                 .get(policy.getType().ordinal());
-        if (last != null) {
-            dlMap.removeTemplatedPolicy(last);
-        }
         ScheduledDoorModePolicy doorMode = policy instanceof ScheduledDoorModePolicy ? (ScheduledDoorModePolicy) policy : null;
         SchedDownloadTracker sched = doorMode == null || doorMode.getSched() == null ? null
                 : dlMap.schedUnidToDownloadTracker.get(doorMode.getSched().getUnid());
         MercuryTemplatedPolicyRequirements requirements = new MercuryTemplatedPolicyRequirements(state.logPrefix, policy, dev, sched);
-        if (!requirements.valid) {
-            throw new UnconvertableDomainObjectException("Unsupported templated policy " + policy.getType() + " of " + dev.getName());
+        List<String> commands = new ArrayList<>();
+        if (!keeps(state, tracker, requirements.num_procedures, requirements.num_triggers, requirements.num_trigger_vars, commands)) {
+            if (tracker != null) {
+                dlMap.removeTemplatedPolicy(tracker);
+            }
+            if (!requirements.valid) {
+                throw new UnconvertableDomainObjectException("Unsupported templated policy " + policy.getType() + " of " + dev.getName());
+            }
+            tracker = dlMap.signOutNewTemplatedPolicyTracker(requirements, dev, policy.getType().ordinal());
         }
-        ProcedureTriggerDownloadTracker tracker = dlMap.signOutNewTemplatedPolicyTracker(requirements, dev, policy.getType().ordinal());
         switch (dev.getDevType()) {
             case DOOR: {
                 Door door = ObjectModel.proxySafeCast(dev, Door.class);
                 if (doorMode != null) {
                     DoorConfig config = door.getDoorConfig() == null ? new DoorConfig() : door.getDoorConfig();
-                    return Domain2Mercury.toSchedledDoorModeTemplatedPolicyProceduresAndTriggers(state, doorMode, door,
+                    commands.addAll(Domain2Mercury.toSchedledDoorModeTemplatedPolicyProceduresAndTriggers(state, doorMode, door,
                             dlMap.doorNumbers.findOrPutNext(door), Domain2Mercury.doorModeToAcrMode(config.getDefaultDoorMode()), tracker, sched,
-                            state.logPrefix);
+                            state.logPrefix));
+                } else {
+                    commands.addAll(Domain2Mercury.toDoorBeeperCommonPolicyTriggeredProcedure(state, policy.getType(), door, tracker, true));
                 }
-                return Domain2Mercury.toDoorBeeperCommonPolicyTriggeredProcedure(state, policy.getType(), door, tracker, true);
+                return commands;
             }
             case SENSOR: {
                 Sensor sensor = ObjectModel.proxySafeCast(dev, Sensor.class);
-                return Domain2Mercury.toSensorTemplatedPolicyProceduresAndTriggers(state, policy, sensor,
-                        dlMap.monitorPointNumbers.findOrPutNext(sensor), tracker, state.logPrefix);
+                commands.addAll(Domain2Mercury.toSensorTemplatedPolicyProceduresAndTriggers(state, policy, sensor,
+                        dlMap.monitorPointNumbers.findOrPutNext(sensor), tracker, state.logPrefix));
+                return commands;
             }
             case ACTUATOR: {
                 Actuator actuator = ObjectModel.proxySafeCast(dev, Actuator.class);
-                return Domain2Mercury.toActuatorTemplatedPolicyProceduresAndTriggers(state, policy, actuator,
-                        dlMap.controlPointNumbers.findOrPutNext(actuator), tracker, state.logPrefix);
+                commands.addAll(Domain2Mercury.toActuatorTemplatedPolicyProceduresAndTriggers(state, policy, actuator,
+                        dlMap.controlPointNumbers.findOrPutNext(actuator), tracker, state.logPrefix));
+                return commands;
             }
             default:
                 throw new UnconvertableDomainObjectException("No templated policies on " + dev.getDevType());

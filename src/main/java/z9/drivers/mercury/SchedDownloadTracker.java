@@ -93,6 +93,16 @@ class SchedDownloadTracker
      */
     SchedDownloadTracker(Sched sched, DownloadMap dlMap) throws MaxNumberException
     {
+        this(sched, dlMap, null);
+    }
+
+    /**
+     * @param last the tracker of the schedule's last download, or null: each element keeps the
+     *             number it had there, which is taken out of last, so that only the numbers left
+     *             in last are no longer used
+     */
+    SchedDownloadTracker(Sched sched, DownloadMap dlMap, SchedDownloadTracker last) throws MaxNumberException
+    {
         int schedNum;
         unid = sched.getUnid();
         if (NullSafe.equals(sched.getMultiLevel(), true)) {
@@ -100,15 +110,22 @@ class SchedDownloadTracker
                 if (logger.isDebugEnabled()) {
                     logger.debug("Multi-level " + new SchedRef(sched) + " has a SchedElement with a unid = " + e.getUnid());
                 }
-                schedNum = dlMap.scheduleNumbers.putNext(sched);
+                schedNum = keptOrNext(last, e.getUnid(), sched, dlMap);
                 schedNumsBySchedElementUnid.put(e.getUnid(), schedNum);
             }
             // Must run after the loop, because updateModes looks up the numbers assigned there.
             updateModes(sched);
         } else {
-            schedNum = dlMap.scheduleNumbers.putNext(sched);
+            schedNum = keptOrNext(last, 0, sched, dlMap);
             schedNumsBySchedElementUnid.put(0, schedNum);
         }
+    }
+
+    private static int keptOrNext(SchedDownloadTracker last, Integer schedElementUnid, Sched sched, DownloadMap dlMap)
+            throws MaxNumberException
+    {
+        Integer kept = last == null ? null : last.schedNumsBySchedElementUnid.remove(schedElementUnid);
+        return kept != null ? kept : dlMap.scheduleNumbers.putNext(sched);
     }
     
     /**

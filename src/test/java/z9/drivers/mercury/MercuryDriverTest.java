@@ -180,16 +180,18 @@ class MercuryDriverTest {
 		Panel panel = new Panel(true);
 		MercuryDriver driver = downloaded(panel);
 		int firstDownload = panel.sent.size();
-		// The controller reports again, as after a reboot: it is downloaded again, and the numbers of
-		// the last download are freed.
+		// The controller reports again, as after a reboot: it is downloaded again with the same
+		// schedule (3103), procedure (118) and trigger (117, 1117) numbers; it first clears the two
+		// procedures (118 ... 0) that it fills again.
 		panel.onScpConfigCommand(panel.control, "401 7");
 		panel.await("303 7 -2", 2);
 		driver.stop();
-		DownloadMap dlMap = driver.getScpState(7).dlMap;
-		assertEquals(1, dlMap.scheduleNumbers.getAllNumbers().size());
-		// the policy's and the templated policy's: one procedure and one trigger, one procedure and three triggers
-		assertEquals(2, dlMap.procedureNumbers.getAllNumbers().size());
-		assertEquals(4, dlMap.triggerNumbers.getAllNumbers().size());
+		List<List<String>> numbered = new ArrayList<>();
+		for (List<String> sent : List.of(panel.sent.subList(0, firstDownload), panel.sent.subList(firstDownload, panel.sent.size()))) {
+			numbered.add(sent.stream().filter(c -> c.matches("(3103|118|117|1117) .*")).collect(Collectors.toList()));
+		}
+		assertTrue(numbered.get(1).removeAll(List.of("118 0 7 0 0", "118 0 7 1 0")));
+		assertEquals(numbered.get(0), numbered.get(1));
 		List<String> commands = panel.sent.subList(0, firstDownload).stream().filter(c -> !c.startsWith("1116 "))
 				.collect(Collectors.toList());
 		List<String> numbers = new ArrayList<>();
