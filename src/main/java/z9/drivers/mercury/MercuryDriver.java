@@ -53,10 +53,13 @@ import z9.om.dev.types.Sensor;
 import z9.om.evt.EvtAccountRef;
 import z9.om.policy.DelayPolicyAction;
 import z9.om.policy.DevActionPolicyAction;
+import z9.om.policy.DevAspectStatePolicyCondition;
 import z9.om.policy.Policy;
 import z9.om.policy.PolicyAction;
 import z9.om.policy.PolicyActionType;
+import z9.om.policy.PolicyCondition;
 import z9.om.policy.PolicyTrigger;
+import z9.om.policy.SchedPolicyCondition;
 import z9.om.policy.templated.ScheduledDoorModePolicy;
 import z9.om.policy.templated.TemplatedPolicy;
 import z9.om.sched.Hol;
@@ -710,20 +713,43 @@ final class MercuryDriver implements DriverHelperObserver {
     }
 
     /**
-     * A policy: one procedure with its actions, and one trigger per start trigger, which runs the
-     * procedure.
+     * A policy: one procedure with its actions, and the triggers that run it: one per start
+     * trigger; without start triggers, one per device state condition, or else one at the begin
+     * of its schedule condition's schedule. A schedule condition beside start triggers or device
+     * conditions gives them its schedule. Device conditions beside start triggers, and an
+     * inverted or unknown schedule beside either, cannot be sent: the policy is not downloaded.
      */
     private static List<String> policyCommands(ScpState state, Policy policy) throws Exception {
         DownloadMap dlMap = state.dlMap;
+        SchedPolicyCondition schedCondition = null;
+        List<DevAspectStatePolicyCondition> devConditions = new ArrayList<>();
+        for (PolicyCondition condition : policy.getConditions()) {
+            if (condition instanceof SchedPolicyCondition) {
+                schedCondition = (SchedPolicyCondition) condition;
+            } else {
+                devConditions.add(ObjectModel.proxySafeCast(condition, DevAspectStatePolicyCondition.class));
+            }
+        }
+        List<PolicyTrigger> startTriggers = policy.getStartTriggers();
+        Sched sched = schedCondition == null ? null : schedCondition.getSchedRestriction().getSched();
+        boolean restricting = !startTriggers.isEmpty() || !devConditions.isEmpty();
+        Integer schedNumber = DownloadMap.ALWAYS_SCHED_NUMBER;
+        if (restricting && sched != null) {
+            schedNumber = schedCondition.getSchedRestriction().getInvert() ? null : dlMap.singleSchedNum(sched.getUnid());
+        }
+        if (schedNumber == null || !startTriggers.isEmpty() && !devConditions.isEmpty()) {
+            throw new UnconvertableDomainObjectException("conditions that its triggers cannot hold: " + policy.getName());
+        }
+        int triggers = restricting ? startTriggers.size() + devConditions.size() : schedCondition == null ? 0 : 1;
         ProcedureTriggerDownloadTracker tracker = dlMap.policyUnidToDownloadTracker.get(policy.getUnid());
         List<String> commands = new ArrayList<>();
-        if (!keeps(state, tracker, 1, policy.getStartTriggers().size(), 0, commands)) {
+        if (!keeps(state, tracker, 1, triggers, 0, commands)) {
             if (tracker != null) {
                 dlMap.removePolicy(tracker);
             }
             tracker = new ProcedureTriggerDownloadTracker(policy.getUnid());
             tracker.procedureNums.add(dlMap.procedureNumbers.putNext(policy));
-            for (int i = 0; i < policy.getStartTriggers().size(); i++) {
+            for (int i = 0; i < triggers; i++) {
                 tracker.triggerNums.add(dlMap.triggerNumbers.putNext(policy));
             }
             dlMap.policyUnidToDownloadTracker.put(policy.getUnid(), tracker);
@@ -737,9 +763,17 @@ final class MercuryDriver implements DriverHelperObserver {
                 commands.add(Domain2Mercury.toProcedureAction(state, procedure, 0, ObjectModel.proxySafeCast(action, DelayPolicyAction.class)));
             }
         }
-        for (int i = 0; i < policy.getStartTriggers().size(); i++) {
-            commands.addAll(listOf(Domain2Mercury.toTrigger(state, tracker.triggerNums.get(i), policy.getStartTriggers().get(i), procedure,
-                    PROC_COMMAND_EXECUTE, "0 0 0 0", DownloadMap.ALWAYS_SCHED_NUMBER, policy)));
+        for (int i = 0; i < startTriggers.size(); i++) {
+            commands.addAll(listOf(Domain2Mercury.toTrigger(state, tracker.triggerNums.get(i), startTriggers.get(i), procedure,
+                    PROC_COMMAND_EXECUTE, "0 0 0 0", schedNumber, policy)));
+        }
+        for (int i = 0; i < devConditions.size(); i++) {
+            commands.addAll(listOf(Domain2Mercury.toTrigger(state, tracker.triggerNums.get(i), devConditions.get(i), procedure,
+                    PROC_COMMAND_EXECUTE, sched, false, policy, null)));
+        }
+        if (!restricting && schedCondition != null) {
+            commands.addAll(listOf(Domain2Mercury.toSchedTrigger(state, tracker.triggerNums.get(0), schedCondition, procedure,
+                    PROC_COMMAND_EXECUTE, false, policy)));
         }
         return commands;
     }

@@ -45,12 +45,19 @@ import z9.om.dev.actions.DevActionType;
 import z9.om.dev.actions.DoorModeDevActionParams;
 import z9.om.dev.actions.DoorMomentaryUnlockDevActionParams;
 import z9.om.dev.types.Actuator;
+import z9.om.dev.state.DevAspect;
 import z9.om.dev.types.ControlledArea;
+import z9.om.dev.types.DoorModeType;
+import z9.om.policy.DevActionPolicyAction;
+import z9.om.policy.DevAspectStatePolicyCondition;
+import z9.om.policy.Policy;
 import z9.om.policy.PolicyTemplateType;
+import z9.om.policy.SchedPolicyCondition;
 import z9.om.policy.expression.IntExpression;
 import z9.om.policy.expression.IntExpressionType;
 import z9.om.policy.templated.ScheduledDoorModePolicy;
 import z9.om.policy.templated.TemplatedPolicy;
+import z9.om.sched.SchedRestriction;
 
 /** MercuryDriver: start and stop on each back-end, a controller's download, its replies, device actions. */
 @Timeout(60)
@@ -298,5 +305,38 @@ class MercuryDriverTest {
 		int at = panel.sent.indexOf("303 7 -2") + 1;
 		assertEquals(List.of("311 7 0 0 5 20 0", "334 7 0 3 10 0", "309 7 0 1", "314 7 2 4", "14 0"),
 				panel.sent.subList(at, at + 5));
+	}
+
+	/**
+	 * Policy conditions: a schedule condition beside a start trigger gives it the schedule (2); a
+	 * door mode condition starts the procedure within that schedule; a schedule condition alone
+	 * starts it at the schedule's begin.
+	 */
+	@Test
+	void policyConditionsBecomeTriggers() throws Exception {
+		SchedPolicyCondition officeHours = new SchedPolicyCondition();
+		officeHours.setSchedRestriction(new SchedRestriction());
+		officeHours.getSchedRestriction().setSched(model.weekdays);
+		model.policy.getConditions().add(officeHours);
+		DevAspectStatePolicyCondition unlocked = new DevAspectStatePolicyCondition();
+		unlocked.setDevAspect(DevAspect.PRIMARY);
+		unlocked.setDevExpression(((DevActionPolicyAction) model.policy.getActions().get(0)).getDevExpression());
+		unlocked.getDoorModeTypeRestriction().getDoorModeTypes().add(DoorModeType.STATIC_STATE_UNLOCKED);
+		Policy whileUnlocked = new Policy();
+		whileUnlocked.setUnid(71);
+		whileUnlocked.getConditions().addAll(List.of(unlocked, officeHours));
+		Policy atOpening = new Policy();
+		atOpening.setUnid(72);
+		atOpening.getConditions().add(officeHours);
+		Panel panel = new Panel(true);
+		MercuryDriver driver = driver(new SimMplLibraryFactory(panel));
+		driver.start();
+		driver.addController(7, model.panel, List.of(), List.of(model.weekdays), List.of(), List.of(), List.of(),
+				List.of(model.policy, whileUnlocked, atOpening), Map.of());
+		panel.await("303 7 -2");
+		driver.stop();
+		// access granted at door 0 in schedule 2; door 0 comes to mode unlocked (code 4) in schedule 2; schedule 2 begins (code 4)
+		assertEquals(List.of("1117 0 7 0 2 0 9 0 6 6442466688 0 2 0 0 0 0 -1 0 -1 0", "117 0 7 1 2 1 9 0 13 4 2 0 0 0 0 0 0 0 0",
+				"117 0 7 2 2 2 15 2 12 4 1 0 0 0 0 0 0 0 0"), panel.sent.stream().filter(c -> c.matches("(117|1117) .*")).collect(Collectors.toList()));
 	}
 }
