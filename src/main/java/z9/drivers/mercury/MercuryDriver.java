@@ -2,6 +2,7 @@ package z9.drivers.mercury;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +19,7 @@ import org.joda.time.DateTimeZone;
 import z9.db.DbFacade;
 import z9.db.commondata.CommonDoorModes;
 import z9.drivers.UnconvertableDomainObjectException;
+import z9.drivers.access.RestrictionEvaluator;
 import z9.drivers.mercury.mpl.tagSCPReplyCommStatus;
 import z9.drivers.mercury.mpl.tagSCPReplyIDReport;
 import z9.drivers.mercury.mpl.tagSCPReplyTranStatus;
@@ -53,13 +55,17 @@ import z9.om.dev.types.Sensor;
 import z9.om.evt.EvtAccountRef;
 import z9.om.policy.DelayPolicyAction;
 import z9.om.policy.DevActionPolicyAction;
+import z9.om.policy.DevAspectStatePolicyAssertion;
 import z9.om.policy.DevAspectStatePolicyCondition;
 import z9.om.policy.Policy;
 import z9.om.policy.PolicyAction;
 import z9.om.policy.PolicyActionType;
+import z9.om.policy.PolicyAssertion;
 import z9.om.policy.PolicyCondition;
+import z9.om.policy.PolicyTemplateType;
 import z9.om.policy.PolicyTrigger;
 import z9.om.policy.SchedPolicyCondition;
+import z9.om.policy.expression.DevExpression;
 import z9.om.policy.templated.ScheduledDoorModePolicy;
 import z9.om.policy.templated.TemplatedPolicy;
 import z9.om.sched.Hol;
@@ -233,13 +239,18 @@ final class MercuryDriver implements DriverHelperObserver {
             num_trigger_vars = ExternalIntrusionHelper.EXTINT_NUM_TV;
         }
 
+        MercuryTemplatedPolicyRequirements(String logPrefix, TemplatedPolicy policy, Dev owner, SchedDownloadTracker sched) {
+            this(logPrefix, policy.getType(), owner, sched);
+        }
+
         /**
+         * @param type  the template of a templated policy, or of a policy made from one
          * @param sched a scheduled door mode's schedule: one procedure and two triggers per normal
          *              level, two procedures, three triggers and a trigger variable per
          *              first-credential-unlock level
          */
-        MercuryTemplatedPolicyRequirements(String logPrefix, TemplatedPolicy policy, Dev owner, SchedDownloadTracker sched) {
-            switch (policy.getType()) {
+        MercuryTemplatedPolicyRequirements(String logPrefix, PolicyTemplateType type, Dev owner, SchedDownloadTracker sched) {
+            switch (type) {
                 case SCHEDULED_DOOR_MODE:
                     num_trigger_vars = sched == null ? 0 : sched.countFirstCredUnlockElements();
                     int normal = sched == null ? 0 : sched.acrModesAndSchedNums().size() - num_trigger_vars;
@@ -262,6 +273,11 @@ final class MercuryDriver implements DriverHelperObserver {
                 case DOOR_HELD_ALARM:
                 case TAMPER_ALARM:
                 case SENSOR_ACTUATOR_LINK:
+                case SUPERVISION_FAULT_ALARM:
+                case SCHEDULED_DOOR_FORCED_MASKING:
+                case SCHEDULED_DOOR_HELD_MASKING:
+                case SCHEDULED_ACTUATOR_ACTIVATION:
+                case SCHEDULED_SENSOR_MASKING:
                     break;
                 default:
                     num_procedures = 0;
@@ -312,6 +328,11 @@ final class MercuryDriver implements DriverHelperObserver {
 
     /** Procedure command of a trigger that runs the procedure's actions (prefix 0) */
     private static final int PROC_COMMAND_EXECUTE = 2;
+
+    /** Templates of the policies made from them that {@link #commonPolicyCommands} downloads */
+    private static final Set<PolicyTemplateType> COMMON_POLICY_TEMPLATES = EnumSet.of(PolicyTemplateType.SCHEDULED_DOOR_FORCED_MASKING,
+            PolicyTemplateType.SCHEDULED_DOOR_HELD_MASKING, PolicyTemplateType.SCHEDULED_ACTUATOR_ACTIVATION,
+            PolicyTemplateType.SCHEDULED_SENSOR_MASKING, PolicyTemplateType.SENSOR_ACTUATOR_LINK, PolicyTemplateType.SUPERVISION_FAULT_ALARM);
 
     private final String mercuryPath;
     private final String logPath;
@@ -732,6 +753,9 @@ final class MercuryDriver implements DriverHelperObserver {
         }
         List<PolicyTrigger> startTriggers = policy.getStartTriggers();
         Sched sched = schedCondition == null ? null : schedCondition.getSchedRestriction().getSched();
+        if (COMMON_POLICY_TEMPLATES.contains(policy.getTemplateType())) {
+            return commonPolicyCommands(state, policy, sched, devConditions);
+        }
         boolean restricting = !startTriggers.isEmpty() || !devConditions.isEmpty();
         Integer schedNumber = DownloadMap.ALWAYS_SCHED_NUMBER;
         if (restricting && sched != null) {
@@ -784,22 +808,11 @@ final class MercuryDriver implements DriverHelperObserver {
      */
     private static List<String> templatedPolicyCommands(ScpState state, Dev dev, TemplatedPolicy policy) throws Exception {
         DownloadMap dlMap = state.dlMap;
-        ProcedureTriggerDownloadTracker tracker = dlMap.devUnidToProcTrigDownloadTrackers.getOrDefault(dev.getUnid(), Map.of())
-                .get(policy.getType().ordinal());
         ScheduledDoorModePolicy doorMode = policy instanceof ScheduledDoorModePolicy ? (ScheduledDoorModePolicy) policy : null;
         SchedDownloadTracker sched = doorMode == null || doorMode.getSched() == null ? null
                 : dlMap.schedUnidToDownloadTracker.get(doorMode.getSched().getUnid());
-        MercuryTemplatedPolicyRequirements requirements = new MercuryTemplatedPolicyRequirements(state.logPrefix, policy, dev, sched);
         List<String> commands = new ArrayList<>();
-        if (!keeps(state, tracker, requirements.num_procedures, requirements.num_triggers, requirements.num_trigger_vars, commands)) {
-            if (tracker != null) {
-                dlMap.removeTemplatedPolicy(tracker);
-            }
-            if (!requirements.valid) {
-                throw new UnconvertableDomainObjectException("Unsupported templated policy " + policy.getType() + " of " + dev.getName());
-            }
-            tracker = dlMap.signOutNewTemplatedPolicyTracker(requirements, dev, policy.getType().ordinal());
-        }
+        ProcedureTriggerDownloadTracker tracker = templatedTracker(state, dev, policy.getType(), sched, commands);
         switch (dev.getDevType()) {
             case DOOR: {
                 Door door = ObjectModel.proxySafeCast(dev, Door.class);
@@ -828,6 +841,83 @@ final class MercuryDriver implements DriverHelperObserver {
             default:
                 throw new UnconvertableDomainObjectException("No templated policies on " + dev.getDevType());
         }
+    }
+
+    /**
+     * The tracker of the device's templated policy of that type, sized for it: the last
+     * download's when it {@link #keeps} it, or else a new one.
+     */
+    private static ProcedureTriggerDownloadTracker templatedTracker(ScpState state, Dev dev, PolicyTemplateType type,
+            SchedDownloadTracker sched, List<String> commands) throws Exception {
+        DownloadMap dlMap = state.dlMap;
+        ProcedureTriggerDownloadTracker tracker = dlMap.devUnidToProcTrigDownloadTrackers.getOrDefault(dev.getUnid(), Map.of())
+                .get(type.ordinal());
+        MercuryTemplatedPolicyRequirements requirements = new MercuryTemplatedPolicyRequirements(state.logPrefix, type, dev, sched);
+        if (!keeps(state, tracker, requirements.num_procedures, requirements.num_triggers, requirements.num_trigger_vars, commands)) {
+            if (tracker != null) {
+                dlMap.removeTemplatedPolicy(tracker);
+            }
+            if (!requirements.valid) {
+                throw new UnconvertableDomainObjectException("Unsupported templated policy " + type + " of " + dev.getName());
+            }
+            tracker = dlMap.signOutNewTemplatedPolicyTracker(requirements, dev, type.ordinal());
+        }
+        return tracker;
+    }
+
+    /** @return the one device that the expression names, or null */
+    private static Dev specificDev(DevExpression expression) {
+        return expression == null ? null : RestrictionEvaluator.getSingleSpecificDev(expression.getGeneralDevRestriction());
+    }
+
+    /**
+     * A policy made from a template of a door, sensor or actuator, numbered by a tracker of that
+     * device: a scheduled door forced or held masking, actuator activation or sensor masking of
+     * the device it asserts, at the schedule of its schedule condition; or the link of the
+     * sensor of its device condition to the actuator it asserts (sensor actuator link or
+     * supervision fault alarm).
+     */
+    private static List<String> commonPolicyCommands(ScpState state, Policy policy, Sched sched,
+            List<DevAspectStatePolicyCondition> devConditions) throws Exception {
+        DownloadMap dlMap = state.dlMap;
+        Dev dev = null;
+        for (PolicyAssertion assertion : policy.getAssertions()) {
+            if (dev == null && assertion instanceof DevAspectStatePolicyAssertion) {
+                dev = specificDev(((DevAspectStatePolicyAssertion) assertion).getDevExpression());
+            }
+        }
+        Integer schedNumber = sched == null ? null : dlMap.singleSchedNum(sched.getUnid());
+        boolean link = policy.getTemplateType() == PolicyTemplateType.SENSOR_ACTUATOR_LINK
+                || policy.getTemplateType() == PolicyTemplateType.SUPERVISION_FAULT_ALARM;
+        Dev owner = !link ? dev : devConditions.isEmpty() ? null : specificDev(devConditions.get(0).getDevExpression());
+        if (dev == null || owner == null || !link && schedNumber == null) {
+            throw new UnconvertableDomainObjectException("no single device or known schedule: " + policy.getName());
+        }
+        List<String> commands = new ArrayList<>();
+        ProcedureTriggerDownloadTracker tracker = templatedTracker(state, owner, policy.getTemplateType(), null, commands);
+        switch (policy.getTemplateType()) {
+            case SCHEDULED_DOOR_FORCED_MASKING:
+            case SCHEDULED_DOOR_HELD_MASKING:
+                commands.addAll(Domain2Mercury.toSchedDoorCommonPolicyTriggeredProcedure(state, policy,
+                        ObjectModel.proxySafeCast(dev, Door.class), tracker, schedNumber));
+                break;
+            case SCHEDULED_ACTUATOR_ACTIVATION:
+                commands.addAll(Domain2Mercury.toSchedActuatorCommonPolicyTriggeredProcedure(state, policy,
+                        ObjectModel.proxySafeCast(dev, Actuator.class), tracker, schedNumber));
+                break;
+            case SCHEDULED_SENSOR_MASKING:
+                commands.addAll(Domain2Mercury.toSchedSensorCommonPolicyTriggeredProcedure(state, policy,
+                        ObjectModel.proxySafeCast(dev, Sensor.class), tracker, schedNumber));
+                break;
+            default:
+                Integer cp = dlMap.controlPointNumbers.get(ObjectModel.proxySafeCast(dev, Actuator.class));
+                if (cp == null) {
+                    throw new MissingObjectException("not a control point: " + dev.getName());
+                }
+                commands.addAll(Domain2Mercury.toSensorCommonPolicyTriggeredProcedure(state, policy,
+                        ObjectModel.proxySafeCast(owner, Sensor.class), tracker, cp, null));
+        }
+        return commands;
     }
 
     /**

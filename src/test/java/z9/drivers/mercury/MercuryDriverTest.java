@@ -39,20 +39,27 @@ import z9.drivers.mercury.scp.tcpsim.ScpTcpMplLibrary;
 import z9.drivers.mercury.sim.MplSimControl;
 import z9.drivers.mercury.sim.MplSimPlan;
 import z9.drivers.mercury.sim.SimMplLibraryFactory;
+import z9.om.dev.Dev;
 import z9.om.dev.DevMod;
 import z9.om.dev.actions.AssertionConditions;
 import z9.om.dev.actions.DevActionType;
 import z9.om.dev.actions.DoorModeDevActionParams;
 import z9.om.dev.actions.DoorMomentaryUnlockDevActionParams;
-import z9.om.dev.types.Actuator;
+import z9.om.dev.state.ActivityState;
 import z9.om.dev.state.DevAspect;
+import z9.om.dev.state.MaskingState;
+import z9.om.dev.types.Actuator;
 import z9.om.dev.types.ControlledArea;
 import z9.om.dev.types.DoorModeType;
+import z9.om.dev.types.Sensor;
 import z9.om.policy.DevActionPolicyAction;
+import z9.om.policy.DevAspectStatePolicyAssertion;
 import z9.om.policy.DevAspectStatePolicyCondition;
 import z9.om.policy.Policy;
+import z9.om.policy.PolicyCondition;
 import z9.om.policy.PolicyTemplateType;
 import z9.om.policy.SchedPolicyCondition;
+import z9.om.policy.expression.DevExpression;
 import z9.om.policy.expression.IntExpression;
 import z9.om.policy.expression.IntExpressionType;
 import z9.om.policy.templated.ScheduledDoorModePolicy;
@@ -338,5 +345,60 @@ class MercuryDriverTest {
 		// access granted at door 0 in schedule 2; door 0 comes to mode unlocked (code 4) in schedule 2; schedule 2 begins (code 4)
 		assertEquals(List.of("1117 0 7 0 2 0 9 0 6 6442466688 0 2 0 0 0 0 -1 0 -1 0", "117 0 7 1 2 1 9 0 13 4 2 0 0 0 0 0 0 0 0",
 				"117 0 7 2 2 2 15 2 12 4 1 0 0 0 0 0 0 0 0"), panel.sent.stream().filter(c -> c.matches("(117|1117) .*")).collect(Collectors.toList()));
+	}
+
+	static DevExpression specific(Dev dev) {
+		DevExpression expression = new DevExpression();
+		expression.setGeneralDevRestriction(MercuryDriverExample.Model.only(dev));
+		return expression;
+	}
+
+	/** A policy made from the template that asserts the device masked and active while the condition holds */
+	static Policy common(int unid, PolicyTemplateType type, PolicyCondition condition, Dev dev) {
+		Policy policy = new Policy();
+		policy.setUnid(unid);
+		policy.setTemplateType(type);
+		policy.getConditions().add(condition);
+		DevAspectStatePolicyAssertion assertion = new DevAspectStatePolicyAssertion();
+		assertion.setDevExpression(specific(dev));
+		assertion.setMaskingState(MaskingState.MASKED);
+		assertion.setActivityState(ActivityState.ACTIVE);
+		policy.getAssertions().add(assertion);
+		return policy;
+	}
+
+	/**
+	 * Policies made from templates: in office hours (schedule 2) the door's forced alarm is masked,
+	 * a horn (control point 0) is on and a motion sensor (monitor point 0) is masked; the horn
+	 * follows the sensor. Each has a procedure and a begin and an end trigger.
+	 */
+	@Test
+	void policiesMadeFromTemplatesBecomeProceduresAndTriggers() throws Exception {
+		Sensor motion = MercuryDriverExample.Model.dev(new Sensor(), 15, null, "2", model.sio, model.panel);
+		Actuator horn = MercuryDriverExample.Model.dev(new Actuator(), 16, null, "1", model.sio, model.panel);
+		SchedPolicyCondition officeHours = new SchedPolicyCondition();
+		officeHours.setSchedRestriction(new SchedRestriction());
+		officeHours.getSchedRestriction().setSched(model.weekdays);
+		DevAspectStatePolicyCondition moving = new DevAspectStatePolicyCondition();
+		moving.setDevExpression(specific(motion));
+		Panel panel = new Panel(true);
+		MercuryDriver driver = driver(new SimMplLibraryFactory(panel));
+		driver.start();
+		driver.addController(7, model.panel, List.of(), List.of(model.weekdays), List.of(), List.of(), List.of(),
+				List.of(common(80, PolicyTemplateType.SCHEDULED_DOOR_FORCED_MASKING, officeHours, model.door),
+						common(81, PolicyTemplateType.SCHEDULED_ACTUATOR_ACTIVATION, officeHours, horn),
+						common(82, PolicyTemplateType.SCHEDULED_SENSOR_MASKING, officeHours, motion),
+						common(83, PolicyTemplateType.SENSOR_ACTUATOR_LINK, moving, horn)), Map.of());
+		panel.await("303 7 -2");
+		driver.stop();
+		// begin (prefix 0) and end (prefix 0x100) actions: door 0 forced masked (4) 1 / 0, control point 0 (2) on 2 / off 1,
+		// monitor point 0 masked (1) 1 / 0; triggers at the begin (code 4) and end (code 2) of schedule 2 (source 15), and
+		// at monitor point 0 (source 7) active (code 16) and inactive (code 8)
+		assertEquals(List.of("118 0 7 0 4 0 0 1", "118 0 7 0 260 0 0 0", "117 0 7 0 2 0 15 2 12 4 1 0 0 0 0 0 0 0 0",
+				"117 0 7 1 4 0 15 2 12 2 1 0 0 0 0 0 0 0 0", "118 0 7 1 2 0 0 2 0 0 0", "118 0 7 1 258 0 0 1 0 0 0",
+				"117 0 7 2 2 1 15 2 12 4 1 0 0 0 0 0 0 0 0", "117 0 7 3 4 1 15 2 12 2 1 0 0 0 0 0 0 0 0", "118 0 7 2 1 0 0 1",
+				"118 0 7 2 257 0 0 0", "117 0 7 4 2 2 15 2 12 4 1 0 0 0 0 0 0 0 0", "117 0 7 5 4 2 15 2 12 2 1 0 0 0 0 0 0 0 0",
+				"118 0 7 3 2 0 0 2 0 0 0", "118 0 7 3 258 0 0 1 0 0 0", "117 0 7 6 2 3 7 0 7 16 1 0 0 0 0 0 0 0 0",
+				"117 0 7 7 4 3 7 0 7 8 1 0 0 0 0 0 0 0 0"), panel.sent.stream().filter(c -> c.matches("(117|118) .*")).collect(Collectors.toList()));
 	}
 }
