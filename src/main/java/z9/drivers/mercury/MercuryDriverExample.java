@@ -3,11 +3,13 @@ package z9.drivers.mercury;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.sql.Time;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.logging.log4j.Logger;
 
+import z9.daemon.Z9DaemonGlobals;
 import z9.db.commondata.CommonDoorModes;
 import z9.db.commondata.CommonKeyMaps;
 import z9.drivers.mercury.grpc.GrpcMplLibraryFactory;
@@ -55,6 +57,8 @@ import z9.om.evt.EvtRestriction;
 import z9.om.policy.DevActionPolicyAction;
 import z9.om.policy.EvtPolicyTrigger;
 import z9.om.policy.Policy;
+import z9.om.policy.PolicyAction;
+import z9.om.policy.PolicyActionType;
 import z9.om.policy.expression.DevExpression;
 import z9.om.policy.expression.DevExpressionType;
 import z9.om.sched.Hol;
@@ -71,8 +75,9 @@ import z9.util.UnobfuscatedLoggerFactory;
 /**
  * The host's part, and no more: reads the Mercury platform description the way the host does,
  * builds a small model (one controller with an SIO; a door with reader, REX, contact and strike;
- * a card format, a schedule, a holiday, a privilege, two credentials and one policy), starts
- * MercuryDriver on the chosen back-end, hands the controller in (SCP 7001), asks for a momentary
+ * a card format, a schedule, a holiday, a privilege, two credentials and two policies), starts
+ * MercuryDriver on the chosen back-end, asks the driver's local policy filter which policies the
+ * controller can run, hands the controller in (SCP 7001) with those, asks for a momentary
  * unlock of the door once it is downloaded, and stops after the given seconds.
  *
  * <pre>
@@ -137,8 +142,17 @@ final class MercuryDriverExample {
 				1000000, 5, factory);
 		driver.start();
 		Model m = new Model();
+		MercuryLocalPolicyExecutionFilter filter = new MercuryLocalPolicyExecutionFilter();
+		List<Policy> localPolicies = new ArrayList<>();
+		for (Policy policy : List.of(m.policy, m.mailPolicy)) {
+			boolean local = filter.couldExecuteLocally(new Z9DaemonGlobals(), policy, m.panel);
+			logger.info(String.format("policy %s runs on controller: %b", policy.getName(), local));
+			if (local) {
+				localPolicies.add(policy);
+			}
+		}
 		driver.addController(SCP_ID, m.panel, List.of(m.cardFormat), List.of(m.weekdays), List.of(m.holidays),
-				List.of(m.priv), List.of(m.card, m.secondCard), List.of(m.policy), Map.of());
+				List.of(m.priv), List.of(m.card, m.secondCard), localPolicies, Map.of());
 
 		long end = System.currentTimeMillis() + seconds * 1000L;
 		boolean unlocked = false;
@@ -195,6 +209,7 @@ final class MercuryDriverExample {
 		final Cred card = new Cred();
 		final Cred secondCard = new Cred();
 		final Policy policy = new Policy();
+		final Policy mailPolicy = new Policy();
 
 		Model() {
 			dev(panel, 1, null, "127.0.0.1", null, null);
@@ -289,6 +304,14 @@ final class MercuryDriverExample {
 			unlocked.setDoorMode(CommonDoorModes.STATIC_STATE_UNLOCKED());
 			unlock.setDevActionParams(unlocked);
 			policy.getActions().add(unlock);
+
+			// a mail on the same access needs the server, so the filter keeps it off the controller
+			mailPolicy.setUnid(71);
+			mailPolicy.setName("mail on access");
+			mailPolicy.getStartTriggers().add(granted);
+			PolicyAction mail = new PolicyAction();
+			mail.setType(PolicyActionType.MAIL);
+			mailPolicy.getActions().add(mail);
 		}
 
 		static <T extends Dev> T dev(T dev, int unid, DevUse use, String address, Dev physicalParent, Dev logicalParent) {
