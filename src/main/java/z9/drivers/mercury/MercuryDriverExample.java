@@ -20,7 +20,8 @@ import z9.drivers.mercury.sim.DefaultMplSimPlan;
 import z9.drivers.mercury.sim.MplSimControl;
 import z9.drivers.mercury.sim.MplSimPlan;
 import z9.drivers.mercury.sim.SimMplLibraryFactory;
-import z9.obfuscation.Obfuscate;
+import z9.obfuscation.NoObfuscate;
+import z9.obfuscation.NoObfuscateReason;
 import z9.om.cred.CardPinTemplate;
 import z9.om.cred.Cred;
 import z9.om.cred.CredTemplate;
@@ -88,7 +89,7 @@ import z9.util.UnobfuscatedLoggerFactory;
  * MercuryDriverExample grpc-embedded mercuryPath binary port [seconds]   the bridge as a child process
  * </pre>
  */
-@Obfuscate
+@NoObfuscate(reason = NoObfuscateReason.ENTRYPOINT)
 final class MercuryDriverExample {
 	private static final Logger logger = UnobfuscatedLoggerFactory.getLogger(MercuryDriverExample.class, "z9.drivers.mercury", "MercuryDriverExample");
 
