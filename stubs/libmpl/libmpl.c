@@ -11,6 +11,9 @@
  *   "12 ..."         IP-client channel: comm status online and an ID report for the SCP that
  *                    MPL_STUB_SCP names (default 1), since the channel command names none;
  *   "207 <scp> ..."  attach: comm status online and an ID report for <scp>;
+ *                    a controller that connects reports once: after 12 or 207, neither reports
+ *                    that SCP again until it is reset or detached;
+ *   "208 <scp>"      detach;
  *   "301 <scp>"      reset: comm status offline, then online, then an ID report;
  *   "402 <scp>"      transaction log status (this library keeps no transactions: an empty log).
  * The ID report names the model in MPL_STUB_DEVICE, "<device_id> <device_ver>" (default "3 8").
@@ -80,6 +83,8 @@ typedef struct Node {
 static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
 static Node *head, *tail;
 static int debugLevel;
+/* The SCPs that reported online (by SCP number): set by 12, 207 and 301, cleared by 208. */
+static uint8_t reported[65536];
 static char debugFile[1024];
 
 /* Appends one line to the SCP debug file while the debug level is above 0; called with lock held. */
@@ -132,6 +137,16 @@ static void idReport(int scp)
 	r->u.id.e_sec = (int32_t)time(NULL);
 }
 
+/* Comm status online and an ID report, once until a reset or detach; called with lock held. */
+static void online(int scp, int channel)
+{
+	if (reported[(uint16_t)scp])
+		return;
+	reported[(uint16_t)scp] = 1;
+	commStatus(scp, COMM_ONLINE, channel);
+	idReport(scp);
+}
+
 EXPORT int scpStartup(const char *drvPath, short mode)
 {
 	pthread_mutex_lock(&lock);
@@ -171,16 +186,15 @@ EXPORT int scpConfigCommandWithTag(const char *command, int tag)
 	pthread_mutex_lock(&lock);
 	debugLine("command tag", command, tag);
 	if (code == 12) {
-		int scp = scpSetting != NULL ? atoi(scpSetting) : 1;
-		commStatus(scp, COMM_ONLINE, a);
-		idReport(scp);
+		online(scpSetting != NULL ? atoi(scpSetting) : 1, a);
 	} else if (code == 207 && fields >= 2) {
-		commStatus(a, COMM_ONLINE, fields >= 3 ? b : 0);
-		idReport(a);
+		online(a, fields >= 3 ? b : 0);
+	} else if (code == 208 && fields >= 2) {
+		reported[(uint16_t)a] = 0;
 	} else if (code == 301 && fields >= 2) {
 		commStatus(a, COMM_OFFLINE, 0);
-		commStatus(a, COMM_ONLINE, 0);
-		idReport(a);
+		reported[(uint16_t)a] = 0;
+		online(a, 0);
 	} else if (code == 402 && fields >= 2) {
 		enqueue(a, REPLY_TRAN_STATUS);
 	}
