@@ -7,8 +7,10 @@
  * It plays one controller (an Aero X1100 reporting as SCP 7001) behind an IP-client channel:
  * every tagged command is answered with its tag as sequence number and a CmndStatusExt; an
  * IP-client channel command ("12 <channel> <type & 0xff = 7> ...") brings the controller online
- * (comm status, then ID report); "301 <scp>" resets it: offline, then back the same way. Only the
- * RPCs that the project's code reaches are implemented; the others answer UNIMPLEMENTED.
+ * (comm status, then ID report); "301 <scp>" resets it: offline, then back the same way; "402 <scp>"
+ * gets a transaction log status (an empty log). A command's status comes before its replies, and
+ * both before the command's answer, so the statuses stream in command order. Only the RPCs that
+ * the project's code reaches are implemented; the others answer UNIMPLEMENTED.
  *
  * Command line (the one MercuryBridgeProcess launches): --port P [--lib-path L] [--drv-path D].
  * The library and driver paths are accepted and not used.
@@ -151,7 +153,6 @@ public class MercuryBridgeStandIn extends MercuryBridgeGrpc.MercuryBridgeImplBas
 		// The SCP a command addresses is its first or second argument ("302 <scp>", "1107 0 <scp>");
 		// host-level commands (11, 12, 14, 203) name none and are answered for SCP -1.
 		int scp = (t.length > 1 && t[1].equals(String.valueOf(SCP_NUMBER))) || (t.length > 2 && t[2].equals(String.valueOf(SCP_NUMBER))) ? SCP_NUMBER : -1;
-		answer(observer, ConfigCommandResponse.newBuilder().setSequenceNumber(tag).build());
 		queue(ScpReply.newBuilder().setScpNumber(scp).setReplyType(23)
 				.setCmndStatusExt(CmndStatusExt.newBuilder().setStatus(1).setSeqFirst(tag).setSeqLast(tag)));
 		if (t[0].equals("12") && t.length > 2 && (Integer.parseInt(t[2]) & 0xff) == 7) {
@@ -161,7 +162,10 @@ public class MercuryBridgeStandIn extends MercuryBridgeGrpc.MercuryBridgeImplBas
 			queue(ScpReply.newBuilder().setScpNumber(SCP_NUMBER).setReplyType(2)
 					.setCommStatus(CommStatus.newBuilder().setStatus(1).setChannelId(channelId)));
 			controllerOnline();
+		} else if (t[0].equals("402") && scp == SCP_NUMBER) {
+			queue(ScpReply.newBuilder().setScpNumber(SCP_NUMBER).setReplyType(6).setTranStatus(TranStatus.newBuilder()));
 		}
+		answer(observer, ConfigCommandResponse.newBuilder().setSequenceNumber(tag).build());
 	}
 
 	/** Comm status online on the IP-client channel, then the controller's ID report. */
