@@ -5,20 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.Test;
 
-import z9.drivers.mercury.om.MercuryScpEncryptionType;
 import z9.om.dev.DevMod;
 
-/** Job 6: a controller becomes the SCP, device spec, access database spec and attach commands. */
+/** Job 6: a controller becomes the SCP (1013, which MercuryDriverTest checks), device spec, access database spec and attach commands. */
 class ControllerSetupTest {
 
 	@Test
 	void controllerSetupCommandsCarryThePanelLimits() {
 		DevMod x1100 = DevMod.IO_CONTROLLER_MERCURY_AERO_X1100;
 		ScpState state = Fixtures.state(x1100);
-		assertEquals(1, state.unid);
-		assertEquals(Integer.valueOf(3), state.accountUnid);
-		assertEquals("1013 7 0 4 3 5000 10.0.0.5.3001 NULL 0",
-				ScpCommands.createSCP(state.scpId, "10.0.0.5", 3001, true, MercuryScpEncryptionType.NONE));
 		// transactions, SIOs, monitor points, control points, doors, then triggers and procedures
 		assertEquals("1107 0 7 0 0 0 0 2 50000 33 615 388 64 12000 1000 1000 -18000 100 255 255 64 500 0 0 0 1",
 				ScpCommands.scpDeviceSpec(state.scpId, -18000, true, 2, x1100, 1));

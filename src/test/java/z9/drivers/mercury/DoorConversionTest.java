@@ -9,7 +9,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import z9.db.commondata.CommonDoorModes;
 import z9.om.dev.CommFamily;
 import z9.om.dev.Dev;
 import z9.om.dev.DevMod;
@@ -17,55 +16,16 @@ import z9.om.dev.DevType;
 import z9.om.dev.DevUse;
 import z9.om.dev.types.Actuator;
 import z9.om.dev.types.Controller;
-import z9.om.dev.types.CredReader;
-import z9.om.dev.types.Door;
-import z9.om.dev.types.DoorConfig;
 import z9.om.dev.types.DoorModeType;
-import z9.om.dev.types.DoorStrikeReleaseMode;
-import z9.om.dev.types.DoorUseTracking;
 import z9.om.dev.types.ElevatorConfig;
 import z9.om.dev.types.ElevatorConfigElement;
 import z9.om.dev.types.ElevatorControlMode;
-import z9.om.dev.types.Sensor;
 import z9.om.policy.templated.ScheduledDoorModePolicy;
 
-/** Job 9: a door becomes its ACR configuration (115), door modes, and elevator floors. */
+/** Job 9: a door becomes its ACR configuration (115, which MercuryDriverTest checks), door modes, and elevator floors. */
 class DoorConversionTest {
 
 	final ScpState state = Fixtures.state(DevMod.IO_CONTROLLER_MERCURY_EP1502);
-
-	@Test
-	void doorWithReaderRexContactAndStrikeBecomesAcrConfig() throws Exception {
-		Controller sio = Fixtures.sio(2, DevMod.IO_CONTROLLER_MERCURY_MR52, CommFamily.SERIAL, 1, "0");
-		Door door = Fixtures.door(30);
-		DoorConfig config = new DoorConfig();
-		config.setDefaultDoorMode(CommonDoorModes.CARD_ONLY());
-		config.setAccessGrantedDoorUseTracking(DoorUseTracking.NONE);
-		door.setDoorConfig(config);
-		CredReader reader = Fixtures.dev(new CredReader(), 31, null, "0", sio, door);
-		Sensor rex = Fixtures.dev(new Sensor(), 32, DevUse.SENSOR_REX, "1", sio, door);
-		Sensor contact = Fixtures.dev(new Sensor(), 33, DevUse.SENSOR_DOOR_CONTACT, "0", sio, door);
-		Actuator strike = Fixtures.dev(new Actuator(), 34, DevUse.ACTUATOR_DOOR_STRIKE, "0", sio, door);
-
-		int acr = state.dlMap.doorNumbers.findOrPutNext(door);
-		int sioNumber = state.dlMap.sioNumbers.findOrPutNext(sio);
-		assertEquals(reader, MercuryDriver.getCredReader(door, 0, null));
-		assertEquals(rex, MercuryDriver.getRex(door, 0, null));
-		assertNull(MercuryDriver.getRex(door, 1, null));
-		String cfg = ScpCommands.accessCtlReaderCfg(Fixtures.SCP, acr,
-				Domain2Mercury.doorModeToAcrMode(config.getDefaultDoorMode()),
-				Domain2Mercury.doorModeToAcrMode(CommonDoorModes.FACILITY_CODE_ONLY()),
-				sioNumber, Integer.parseInt(reader.getAddress()),
-				sioNumber, Integer.parseInt(strike.getAddress()), 1000, 5000,
-				Domain2Mercury.toStrikeMode(DoorStrikeReleaseMode.ON_CLOSE),
-				sioNumber, Integer.parseInt(contact.getAddress()), 30000, 10000,
-				sioNumber, Integer.parseInt(rex.getAddress()), -1, -1, 0, 0,
-				true, false, config.getAccessGrantedDoorUseTracking(), false, false, true,
-				-1, -1, 0, -1, 0, 0, 0, 0, 0, 0, 0, 0xff, 0, 0, false, 0, 0);
-		// strike 1-5 s on close (mode 2); held 15 s, pre-alarm 5 s; flags: no use tracking, duress
-		// denied, door use counted (15); offline mode 4, default mode 5
-		assertEquals("115 0 7 0 0 -1 0 0 0 0 1 5 2 0 0 15 0 1 -1 -1 0 0 -1 -1 0 255 0 0 0 0 15 4 5 0 5 0 0 0 0 0 0 0 0 0", cfg);
-	}
 
 	@Test
 	void doorModesMapToAcrModesAndBack() throws Exception {
