@@ -79,7 +79,8 @@ import z9.util.UnobfuscatedLoggerFactory;
  * a card format, a schedule, a holiday, a privilege, two credentials and two policies), starts
  * MercuryDriver on the chosen back-end, asks the driver's local policy filter which policies the
  * controller can run, hands the controller in (SCP 7001) with those, asks for a momentary
- * unlock of the door once it is downloaded, and stops after the given seconds.
+ * unlock of the door once it is downloaded, the anti-passback resets of a card and of its
+ * holder's cards and a reboot of the controller, and stops after the given seconds.
  *
  * <pre>
  * MercuryDriverExample tcp [port] [seconds]           ScpTcpMplLibrary listening (default 3001)
