@@ -79,8 +79,8 @@ import z9.util.UnobfuscatedLoggerFactory;
  * a card format, a schedule, a holiday, a privilege, two credentials and two policies), starts
  * MercuryDriver on the chosen back-end, asks the driver's local policy filter which policies the
  * controller can run, hands the controller in (SCP 7001) with those, asks for a momentary
- * unlock of the door once it is downloaded, the anti-passback resets of a card and of its
- * holder's cards and a reboot of the controller, and stops after the given seconds.
+ * unlock of the door once it is downloaded and the anti-passback resets of a card and of its
+ * holder's cards, and stops after the given seconds.
  *
  * <pre>
  * MercuryDriverExample tcp [port] [seconds]           ScpTcpMplLibrary listening (default 3001)
@@ -163,10 +163,9 @@ final class MercuryDriverExample {
 				DoorMomentaryUnlockDevActionParams unlock = new DoorMomentaryUnlockDevActionParams();
 				unlock.setStrikeTime(5);
 				driver.devAction(m.door, DevActionType.DOOR_MOMENTARY_UNLOCK, unlock);
-				// anti-passback resets of a card and of its holder's cards, then a reboot (after which the controller is downloaded again)
+				// anti-passback resets of a card and of its holder's cards
 				driver.devAction(m.card, DevActionType.CRED_STATE_RESET, null);
 				driver.devAction(m.card.getCredHolder(), DevActionType.CRED_HOLDER_STATE_RESET, null);
-				driver.devAction(m.panel, DevActionType.CONTROLLER_REBOOT, null);
 				unlocked = true;
 			}
 			Thread.sleep(200);
