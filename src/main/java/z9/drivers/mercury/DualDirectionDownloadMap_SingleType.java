@@ -125,8 +125,14 @@ class DualDirectionDownloadMap_SingleType<T extends IntUnique> extends SingleDir
         if (existingKey != null && existingKey != key)
         {
             logger.warn(logPrefix + "put: remapping unid " + unid + " from key " + existingKey + " to key " + key);
+            super.remove(existingKey);
         }
-        // The old key for this UNID is not removed from the base map here.
+        // The old key for this UNID has been removed from the base map above; a different UNID held by this key loses its reverse entry.
+        Integer oldUnid = getUnid(key);
+        if (oldUnid != null && oldUnid != unid)
+        {
+            unidToInt.remove(oldUnid, key);
+        }
         super.put(key, unid);
         unidToInt.put(unid, key);
     }
