@@ -947,6 +947,7 @@ final class MercuryDriver implements DriverHelperObserver {
      * controller's resync is its full download again.
      */
     void devAction(IntUnique target, DevActionType type, DevActionParams params) throws Exception {
+        boolean sent = false;
         for (ScpState state : scpStates.values()) {
             if (type == DevActionType.CONTROLLER_RESYNC) {
                 if (state.unid == target.getUnid()) {
@@ -961,10 +962,15 @@ final class MercuryDriver implements DriverHelperObserver {
             }
             if (!commands.isEmpty()) {
                 driverHelper.sendAll(commands, state.logPrefix);
-                return;
+                if (type != DevActionType.CRED_STATE_RESET && type != DevActionType.CRED_HOLDER_STATE_RESET) {
+                    return;
+                }
+                sent = true;
             }
         }
-        logger.warn("device action " + type + " not performed: no panel holds unid " + target.getUnid());
+        if (!sent) {
+            logger.warn("device action " + type + " not performed: no panel holds unid " + target.getUnid());
+        }
     }
 
     /**
