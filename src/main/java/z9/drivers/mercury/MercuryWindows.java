@@ -898,10 +898,9 @@ public class MercuryWindows implements MercuryLibrary {
 			mplReply.u.sts_ips_pts.nPointsNumber = mpw_sts_ips_pts.nPointsNumber;
 			mplReply.u.sts_ips_pts.nPointsOffLine = mpw_sts_ips_pts.nPointsOffLine;
 			mplReply.u.sts_ips_pts.nPointsTotal = mpw_sts_ips_pts.nPointsTotal;
-			// The loop runs to nPointsTotal, not nPointsNumber, and indexes both point arrays
-			// directly, so a total larger than either array's length throws
-			// ArrayIndexOutOfBoundsException.
-			for (int index = 0; index < mpw_sts_ips_pts.nPointsTotal; index++) {
+			// The loop runs to nPointsNumber, the count of points carried in this reply, and
+			// indexes both point arrays directly.
+			for (int index = 0; index < mpw_sts_ips_pts.nPointsNumber; index++) {
 				// Each entry of the destination point list is replaced with a new structure before
 				// its fields are set, so nothing from an earlier reply survives in the slots that
 				// are copied; the null check after construction can never fail.
