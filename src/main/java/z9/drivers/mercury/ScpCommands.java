@@ -736,9 +736,9 @@ final class ScpCommands
         // are ignored.
         for (int i = 0; i < 16; i++)
         {
-            // Each byte is written with %x and no separator or padding. A negative byte is
+            // Each byte is written as two hex digits with no separator. A negative byte is
             // formatted from its two's-complement form, for example (byte)-1 becomes "ff".
-            aesBuilder.append(String.format("%x", key[i]));
+            aesBuilder.append(String.format("%02x", key[i]));
         }
 
         return aesBuilder.toString();
