@@ -88,18 +88,18 @@ class SingleDirectionDownloadMap_SingleType<T extends IntUnique>
     
     private int getNextNumber() throws MaxNumberException {
 		// An explicit put may have moved nextInt past free numbers. Counting keys in
-		// startAtInt..nextInt finds a gap only when more keys are counted than the map holds, and
-		// anything else turns hole reuse off.
+		// startAtInt..nextInt-1 finds a gap when fewer keys are counted than numbers in that span;
+		// hole reuse also stays on while any number at or above nextInt is in use.
 		if (needToCheckUsingHoles) {
 			needToCheckUsingHoles = false;
 			usingHoles = false;
 			// Need to check to see if there is some gaps in the table now
 			int numUsed = 0;
-			for (int currentCandidate = startAtInt; currentCandidate <= nextInt; currentCandidate++) {
+			for (int currentCandidate = startAtInt; currentCandidate < nextInt; currentCandidate++) {
 				if (intToUnid.containsKey(currentCandidate))
 					numUsed++;
 			}
-			if (numUsed > intToUnid.size())
+			if (numUsed < nextInt - startAtInt || maxIntCurrentlyInUse >= nextInt)
 				usingHoles = true;
 		}
 		
