@@ -81,7 +81,9 @@ public class MercuryBridgeStandIn extends MercuryBridgeGrpc.MercuryBridgeImplBas
 		stopped = true;
 		server.shutdown();
 		try {
-			server.awaitTermination(5, TimeUnit.SECONDS);
+			if (!server.awaitTermination(5, TimeUnit.SECONDS)) {
+				server.shutdownNow();
+			}
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}

@@ -192,11 +192,12 @@ public class MercuryBridgeGrpcClient {
             // them up to 5 seconds.
             channel.shutdown();
             try {
-                channel.awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS);
+                if (!channel.awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS)) {
+                    channel.shutdownNow();
+                }
             } catch (InterruptedException e) {
                 logger.warn("Channel shutdown interrupted", e);
-                // shutdownNow runs only on interrupt. If the 5-second wait simply times out, it is
-                // not called.
+                // shutdownNow runs on interrupt as well as when the 5-second wait times out.
                 channel.shutdownNow();
             }
         }
