@@ -19,10 +19,9 @@ public class CC_IPS_POINTS_SIA
     public short nIpsPtAddCommand;
     public short nIpsPtCount;
     /**
-     * Entries are CC_IPS_POINTS.nPointSpec_struct at 6 bytes each, so the 128 entries take 768
-     * bytes, as in CC_IPS_POINTS.
+     * Entries are the SIA nPointSpec_struct below at 26 bytes each.
      */
-    public CC_IPS_POINTS.nPointSpec_struct[] nPointSpec = new CC_IPS_POINTS.nPointSpec_struct[128];
+    public nPointSpec_struct[] nPointSpec = new nPointSpec_struct[128];
 
     /**
      * Point entry with SIA fields: four shorts (8 bytes), one byte and 16 bytes make 25 bytes,
@@ -105,7 +104,7 @@ public class CC_IPS_POINTS_SIA
      * Requires exactly 128 entries. nIpsPtCount is not checked against them, and the caller's
      * array is stored directly.
      */
-    public CC_IPS_POINTS_SIA(short nScpId, short nIpsNumber, short nIpsPtAddCommand, short nIpsPtCount, CC_IPS_POINTS.nPointSpec_struct[] nPointSpec) {
+    public CC_IPS_POINTS_SIA(short nScpId, short nIpsNumber, short nIpsPtAddCommand, short nIpsPtCount, nPointSpec_struct[] nPointSpec) {
         this.nScpId = nScpId;
         this.nIpsNumber = nIpsNumber;
         this.nIpsPtAddCommand = nIpsPtAddCommand;

@@ -16,7 +16,7 @@ public class CC_IPS_POINTS_SIA extends Structure<CC_IPS_POINTS_SIA, CC_IPS_POINT
 	public short nIpsPtAddCommand;
 	public short nIpsPtCount;
 	/// C type : NPointSpec[CC_MAX_IPS_POINT_COUNT_SIA]
-	public CC_IPS_POINTS.nPointSpec_struct[] nPointSpec = new CC_IPS_POINTS.nPointSpec_struct[128];
+	public nPointSpec_struct[] nPointSpec = new nPointSpec_struct[128];
 	public CC_IPS_POINTS_SIA() {
 		super();
 	}
@@ -29,7 +29,7 @@ public class CC_IPS_POINTS_SIA extends Structure<CC_IPS_POINTS_SIA, CC_IPS_POINT
 	 * @param nPointSpec C type : NPointSpec[CC_MAX_IPS_POINT_COUNT_SIA]<br>
 	 * @param nScpId C type : short
 	 */
-	public CC_IPS_POINTS_SIA(short nScpId, short nIpsNumber, short nIpsPtAddCommand, short nIpsPtCount, CC_IPS_POINTS.nPointSpec_struct nPointSpec[]) {
+	public CC_IPS_POINTS_SIA(short nScpId, short nIpsNumber, short nIpsPtAddCommand, short nIpsPtCount, nPointSpec_struct nPointSpec[]) {
 		super();
 		this.nScpId = nScpId;
 		this.nIpsNumber = nIpsNumber;
