@@ -186,9 +186,8 @@ public class SCP_ACTION extends Union<SCP_ACTION, SCP_ACTION.ByValue, SCP_ACTION
 	public SCP_ACTION(short delay) {
 		super();
 		this.delay = delay;
-		// Short.TYPE names the primitive short, matching the short fields rather than the boxed
-		// Short class.
-		setType(Short.TYPE);
+		// Chosen by name: a type would pick the first short member, unused.
+		setType("delay");
 	}
 	public SCP_ACTION(CC_BATCH_TRANS batch_trans) {
 		super();

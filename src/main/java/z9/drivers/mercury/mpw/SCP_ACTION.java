@@ -213,7 +213,7 @@ public class SCP_ACTION extends Union<SCP_ACTION, SCP_ACTION.ByValue, SCP_ACTION
 	public SCP_ACTION(short delay) {
 		super();
 		this.delay = delay;
-		setType(short.class);
+		setType("delay");
 	}
 	public SCP_ACTION(CC_BATCH_TRANS batch_trans) {
 		super();
