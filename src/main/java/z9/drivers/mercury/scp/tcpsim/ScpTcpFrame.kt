@@ -93,8 +93,9 @@ data class ScpTcpFrame(
          * Patch the start byte of a raw captured frame.
          *
          * Leading 0xFF bytes are skipped; the first other byte is replaced by
-         * [newStartByte] and the CRC is recalculated. If the last byte is 0xFF
-         * it is treated as a trailer, so the CRC occupies the two bytes before it;
+         * [newStartByte] and the CRC is recalculated. If the direction byte has bit 7
+         * set (CTRL→SRV) and the last byte is 0xFF, that byte is treated as a trailer,
+         * so the CRC occupies the two bytes before it;
          * otherwise the CRC occupies the last two bytes. The CRC covers the bytes
          * from the start byte up to the CRC field.
          *
@@ -117,7 +118,9 @@ data class ScpTcpFrame(
             val patched = rawFrame.copyOf()
             patched[start] = newStartByte.toByte()
             // Recalculate CRC over [start .. crcEnd), skipping a trailing 0xFF marker
-            val hasTrailer = patched.size > start + 2 && (patched[patched.size - 1].toInt() and 0xFF) == 0xFF
+            val hasTrailer = patched.size > start + 2 &&
+                (patched[start + 1].toInt() and 0x80) != 0 &&
+                (patched[patched.size - 1].toInt() and 0xFF) == 0xFF
             // With 10 bytes from start and a trailer, crcEnd is 7, giving 7 CRC bytes followed by
             // 2 CRC bytes and 0xFF.
             val crcEnd = if (hasTrailer) patched.size - 3 else patched.size - 2
