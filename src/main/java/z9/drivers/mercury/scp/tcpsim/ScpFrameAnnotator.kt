@@ -22,9 +22,8 @@ object ScpFrameAnnotator {
         return when (direction) {
             ScpTcpFrame.Direction.CTRL_TO_SRV -> {
                 when {
-                    // This test comes first, so any 82-byte controller payload is reported as an
-                    // ID report, even if byte 1 is 0x81.
-                    len == 82 -> annotateIdReport(p)
+                    // An 82-byte controller payload is an ID report unless byte 1 is 0x81.
+                    len == 82 && p[1] != 0x81.toByte() -> annotateIdReport(p)
                     // This exact 6-byte form has to be matched before the len > 6 transaction
                     // branch below.
                     len == 6 && p[1] == 0x81.toByte() && p[2] == 0x01.toByte() ->

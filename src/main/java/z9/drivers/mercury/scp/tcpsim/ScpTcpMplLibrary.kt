@@ -389,12 +389,14 @@ class ScpTcpMplLibrary(
      * socket on every exit path.
      */
     private fun handleConnection(socket: Socket) {
+        var ownOutput: OutputStream? = null
         try {
             socket.use { sock ->
                 val input = sock.getInputStream()
                 // Must be published before sendIdRequest below, or that request would be dropped
                 // as if no one were connected.
-                connectedOutput = sock.getOutputStream()
+                ownOutput = sock.getOutputStream()
+                synchronized(outboundLock) { connectedOutput = ownOutput }
 
                 // Send online CommStatus
                 val commStatus = tagSCPReplyCommStatus()
@@ -454,15 +456,16 @@ class ScpTcpMplLibrary(
                 logger.warn("ScpTcpMplLibrary connection error", e)
             }
         } finally {
-            // Cleared on every exit path so that polls and ID requests stop once the link is gone.
+            // Cleared on every exit path, unless a newer connection has already replaced it, so
+            // that polls and ID requests stop once the link is gone.
             // The poll thread itself keeps running until close.
-            connectedOutput = null
+            synchronized(outboundLock) { if (connectedOutput === ownOutput) connectedOutput = null }
         }
     }
 
     /**
      * Sorts frames by payload size and marker bytes, in a fixed order. An 82-byte payload is
-     * always treated as an ID report, even if byte 1 is 0x81. A 6-byte payload with 0x81 0x01 is
+     * treated as an ID report unless byte 1 is 0x81. A 6-byte payload with 0x81 0x01 is
      * an ACK, so it never reaches handleTransaction.
      */
     private fun handleControllerFrame(frame: ScpTcpFrame) {
@@ -471,7 +474,7 @@ class ScpTcpMplLibrary(
         val payloadSize = payload.size
 
         // ID Report: 2 header bytes + 80 bytes of tagSCPReplyIDReport data
-        if (payloadSize == 82) {
+        if (payloadSize == 82 && payload[1] != 0x81.toByte()) {
             handleIdReport(payload)
             return
         }
