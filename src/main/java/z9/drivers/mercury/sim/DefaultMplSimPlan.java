@@ -142,7 +142,8 @@ public class DefaultMplSimPlan implements MplSimPlan {
                 reply.u.id.e_sec = (int) (System.currentTimeMillis() / 1000L);
                 reply.u.id.device_id = 4;
                 reply.u.id.device_ver = 0x09;
-                // This ID report is queued without writeField, unlike the other union replies.
+                // This ID report is written with writeField, like the other union replies.
+                reply.u.writeField("id");
                 simControl.enqueueReply(reply);
 
                 startActivity(simControl, scpNumber);
@@ -183,6 +184,7 @@ public class DefaultMplSimPlan implements MplSimPlan {
                 reply.u.id.e_sec = (int) (System.currentTimeMillis() / 1000L);
                 reply.u.id.device_id = 4;
                 reply.u.id.device_ver = 0x09;
+                reply.u.writeField("id");
                 simControl.enqueueReply(reply);
                 break;
             }
