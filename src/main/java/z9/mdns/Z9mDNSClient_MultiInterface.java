@@ -6,6 +6,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,6 +35,7 @@ public class Z9mDNSClient_MultiInterface {
 	private final List<Z9mDNSClient> clients = new ArrayList<>();
 	private final List<Thread> threads = new ArrayList<>();
 	private final Set<String> reported = ConcurrentHashMap.newKeySet();
+	private final ConcurrentHashMap<String, Set<InetAddress>> seenOn = new ConcurrentHashMap<>();
 	private final AtomicInteger scanning = new AtomicInteger();
 
 	public Z9mDNSClient_MultiInterface(ThreadGroup threadGroup, Z9mDNSClientObserver observer, MDNSFilter filter) {
@@ -82,7 +84,7 @@ public class Z9mDNSClient_MultiInterface {
 			}
 			if (address != null) {
 				logger.info("start: browsing " + filter.getServiceType() + " on " + ni.getName() + " " + address);
-				clients.add(new Z9mDNSClient(address, relay, filter));
+				clients.add(new Z9mDNSClient(address, perInterface(address, relay), filter));
 			}
 		}
 		scanning.set(clients.size());
@@ -95,6 +97,39 @@ public class Z9mDNSClient_MultiInterface {
 			threads.add(thread);
 			thread.start();
 		}
+	}
+
+	// Tracks which interfaces see a service, so that it is reported removed only when none still sees it.
+	private Z9mDNSClientObserver perInterface(InetAddress address, Z9mDNSClientObserver relay) {
+		return new Z9mDNSClientObserver() {
+
+			@Override
+			public void onServiceAvailable(ServiceInfo info) {
+				seenOn.compute(info.getQualifiedName(), (name, on) -> {
+					Set<InetAddress> set = on != null ? on : new HashSet<>();
+					set.add(address);
+					relay.onServiceAvailable(info);
+					return set;
+				});
+			}
+
+			@Override
+			public void onServiceRemoved(ServiceInfo info) {
+				seenOn.computeIfPresent(info.getQualifiedName(), (name, on) -> {
+					on.remove(address);
+					if (!on.isEmpty()) {
+						return on;
+					}
+					relay.onServiceRemoved(info);
+					return null;
+				});
+			}
+
+			@Override
+			public void onInitialScanComplete() {
+				relay.onInitialScanComplete();
+			}
+		};
 	}
 
 	public synchronized void stop() throws Exception {
