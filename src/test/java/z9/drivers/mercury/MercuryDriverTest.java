@@ -59,6 +59,7 @@ import z9.om.dev.state.DevAspect;
 import z9.om.dev.state.MaskingState;
 import z9.om.dev.types.Actuator;
 import z9.om.dev.types.ControlledArea;
+import z9.om.dev.types.Controller;
 import z9.om.dev.types.DoorModeType;
 import z9.om.dev.types.Sensor;
 import z9.om.policy.DevActionPolicyAction;
@@ -358,6 +359,50 @@ class MercuryDriverTest {
 		driver.devAction(model.panel, DevActionType.CONTROLLER_RESYNC, null);
 		panel.await("303 7 -2", 2);
 		driver.stop();
+	}
+
+	/** A credential's state reset frees its card on every panel that was given it, not on the first alone. */
+	@Test
+	void aCredentialStateResetReachesEveryPanelThatHoldsIt() throws Exception {
+		Panel panel = new Panel(true);
+		MercuryDriver driver = downloaded(panel);
+		Controller second = MercuryDriverExample.Model.dev(new Controller(), 3, null, "127.0.0.1", null, null);
+		second.setDevMod(DevMod.IO_CONTROLLER_MERCURY_LP1502);
+		second.setPort(3002);
+		driver.addController(8, second, List.of(model.cardFormat), List.of(model.weekdays), List.of(model.holidays),
+				List.of(model.priv), List.of(model.card), List.of(), Map.of());
+		panel.await("303 8 -2");
+		driver.devAction(model.card, DevActionType.CRED_STATE_RESET, null);
+		driver.stop();
+		assertEquals(List.of("3319 7 12345 0", "3319 8 12345 0"),
+				panel.sent.stream().filter(c -> c.startsWith("3319 ")).sorted().collect(Collectors.toList()));
+	}
+
+	/**
+	 * Download numbers: once the range has wrapped to reusing freed numbers, an explicit put does
+	 * not make a number still in use the next one handed out; a unid put at a new number leaves
+	 * its old number, and the unid that number held, in neither direction.
+	 */
+	@Test
+	void downloadNumbersAreNeverHeldTwice() throws Exception {
+		DualDirectionDownloadMap_SingleType<Cred> numbers = new DualDirectionDownloadMap_SingleType<>("", 0, 4);
+		List<Cred> creds = new ArrayList<>();
+		for (int unid = 100; unid <= 106; unid++) {
+			creds.add(new Cred());
+			creds.get(creds.size() - 1).setUnid(unid);
+		}
+		numbers.putAllNext(creds.subList(0, 5));
+		numbers.remove(1);
+		assertEquals(1, numbers.findOrPutNext(creds.get(5)));
+		numbers.remove(3);
+		numbers.put(0, 100);
+		assertEquals(3, numbers.findOrPutNext(creds.get(6)));
+		assertEquals(102, numbers.getUnid(2));
+		numbers.put(1, 104);
+		assertNull(numbers.getUnid(4));
+		assertNull(numbers.getByUnid(105));
+		numbers.remove(4);
+		assertEquals(1, numbers.getByUnid(104));
 	}
 
 	/** A sensor's supervision: an explicit one is sent as its EOL table before the input, a built-in one by its number. */
