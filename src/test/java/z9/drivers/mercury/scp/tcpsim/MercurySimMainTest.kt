@@ -113,8 +113,11 @@ class MercurySimMainTest {
         assertEquals(false, call("POST", "/sim/transactions", tran).second["batch"].asBoolean())
         val batch = """{"tranType":2,"tranCode":5,"serNum":100,"time":1700000001,"sourceType":4,"sourceNumber":1}"""
         assertEquals(true, call("POST", "/sim/transactions/batch", batch).second["batch"].asBoolean())
+        // 62 bytes of argument data make this batch's payload 82 bytes, the size of an ID report
+        call("POST", "/sim/transactions/batch", """{"tranType":2,"tranCode":5,"serNum":101,"time":1700000001,"sourceType":4,""" +
+            """"sourceNumber":1,"argDataBase64":"${Base64.getEncoder().encodeToString(ByteArray(62))}"}""")
 
-        // Both go to the host with the next poll (every 5 s).
+        // All go to the host with the next poll (every 5 s).
         val single = host.next(7).u.tran
         assertEquals(listOf(7, 1, 42, 1700000000, 7, 3), listOf<Int>(single.tran_type.toInt(), single.tran_code.toInt(),
             single.ser_num, single.time, single.source_type.toInt(), single.source_number.toInt()))
@@ -122,6 +125,7 @@ class MercurySimMainTest {
         val batched = host.next(7).u.tran
         assertEquals(listOf(2, 5, 100, 1700000001, 4, 1), listOf<Int>(batched.tran_type.toInt(), batched.tran_code.toInt(),
             batched.ser_num, batched.time, batched.source_type.toInt(), batched.source_number.toInt()))
+        assertEquals(101, host.next(7).u.tran.ser_num)
     }
 
     @Test
