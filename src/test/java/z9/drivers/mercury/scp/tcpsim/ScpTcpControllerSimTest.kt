@@ -1,6 +1,8 @@
 package z9.drivers.mercury.scp.tcpsim
 
 import java.io.File
+import java.net.Socket
+import java.nio.ByteBuffer
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import org.junit.jupiter.api.Assertions.assertArrayEquals
@@ -8,6 +10,9 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.Timeout
+import z9.drivers.mercury.mpl.tagCFG_CMND
+import z9.drivers.mercury.sim.MplSimControl
+import z9.drivers.mercury.sim.MplSimPlan
 
 @Timeout(30)
 class ScpTcpControllerSimTest {
@@ -72,6 +77,31 @@ class ScpTcpControllerSimTest {
         assertEquals(0xFF, patched.last().toInt() and 0xFF)
         assertEquals(3, frame.payload[0].toInt())
         assertArrayEquals(byteArrayOf(0x84.toByte(), 3, 0, 0, 12, 0, 0, 0), frame.payload.copyOfRange(26, 34))
+    }
+
+    @Test
+    fun aReconnectedControllerIsStillPolledWhenItsOlderLinkEnds() {
+        val host = ScpTcpMplLibrary(0, object : MplSimPlan {
+            override fun onScpStartup(simControl: MplSimControl) {}
+            override fun onScpConfigCommand(simControl: MplSimControl, command: String) {}
+            override fun onScpDebugSet(nLevel: Int) {}
+            override fun onScpCfgCmndWithTag(cp: tagCFG_CMND) {}
+        })
+        host.scpStartup(ByteBuffer.wrap("mpl_drv\u0000".toByteArray()), 1)
+        try {
+            // each link is first asked for its ID report
+            val older = Socket("127.0.0.1", host.actualPort)
+            older.soTimeout = 8_000
+            ScpTcpFrameCodec.readFrame(older.getInputStream())
+            Socket("127.0.0.1", host.actualPort).use { newer ->
+                newer.soTimeout = 8_000
+                ScpTcpFrameCodec.readFrame(newer.getInputStream())
+                older.close()
+                assertTrue(ScpTcpFrameCodec.readFrame(newer.getInputStream()) is ScpTcpFrameCodec.ReadResult.Frame)
+            }
+        } finally {
+            host.close()
+        }
     }
 
     private fun le16(p: ByteArray, offset: Int) = (p[offset].toInt() and 0xFF) or ((p[offset + 1].toInt() and 0xFF) shl 8)
