@@ -88,8 +88,8 @@ public class MercuryLinux implements MercuryLibrary{
      * initializeMercuryLibrary to have succeeded first, since mplLibrary is null until then.
      */
     @Override
-    public int scpStartup(ByteBuffer lpvConfigBuf, short lConfigBufLength){
-        return this.mplLibrary.scpStartup(lpvConfigBuf, lConfigBufLength);
+    public int scpStartup(ByteBuffer drvPath, short commMode){
+        return this.mplLibrary.scpStartup(drvPath, commMode);
     }
 
     @Override

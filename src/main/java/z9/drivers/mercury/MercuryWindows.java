@@ -134,7 +134,7 @@ public class MercuryWindows implements MercuryLibrary {
 	/**
 	 * No native call is made here; the method always reports success with 1.
 	 */
-	@Override public int scpStartup(ByteBuffer buffer,short channelId){
+	@Override public int scpStartup(ByteBuffer drvPath,short commMode){
 		return 1;
 	}
 

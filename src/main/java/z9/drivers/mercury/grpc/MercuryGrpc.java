@@ -217,10 +217,10 @@ public class MercuryGrpc implements MercuryLibrary, Closeable {
 	// ---- Delegation to gRPC client methods ----
 
 	@Override
-	public int scpStartup(ByteBuffer pathBuffer, short channelId) {
+	public int scpStartup(ByteBuffer pathBuffer, short commMode) {
 		String drvPath = JNAUtil.nullTerminatedByteBuffertoString(pathBuffer);
-		logger.info("scpStartup(\"" + drvPath + "\", " + channelId + ")");
-		mercury.MercuryBridgeOuterClass.StartupResponse resp = client.startup(drvPath, channelId);
+		logger.info("scpStartup(\"" + drvPath + "\", " + commMode + ")");
+		mercury.MercuryBridgeOuterClass.StartupResponse resp = client.startup(drvPath, commMode);
 		int result = resp.getResult();
 		// A result of 0 means startup failed. It is logged and still returned unchanged.
 		if (result == 0) {

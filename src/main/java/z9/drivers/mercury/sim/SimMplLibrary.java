@@ -53,10 +53,10 @@ public class SimMplLibrary implements MercuryLibrary, MplSimControl {
     }
 
     @Override
-    public int scpStartup(ByteBuffer startupText, short value) {
+    public int scpStartup(ByteBuffer drvPath, short commMode) {
         int result = 0;
         mplSimPlan.onScpStartup(this);
-        logger.debug(String.format("scpStartup(\"%s\", %d): returning %d", JNAUtil.nullTerminatedByteBuffertoString(startupText), value, result));
+        logger.debug(String.format("scpStartup(\"%s\", %d): returning %d", JNAUtil.nullTerminatedByteBuffertoString(drvPath), commMode, result));
         return result;
     }
 

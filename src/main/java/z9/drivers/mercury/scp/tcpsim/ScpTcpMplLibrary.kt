@@ -145,7 +145,7 @@ class ScpTcpMplLibrary(
      * thread. Calling this twice would rebind and leave the first socket and accept thread
      * orphaned. A port that is already in use makes the ServerSocket constructor throw.
      */
-    override fun scpStartup(charPtr1: ByteBuffer, s1: Short): Int {
+    override fun scpStartup(drvPath: ByteBuffer, commMode: Short): Int {
         // The plan hook runs before the socket is bound, so it cannot rely on actualPort.
         simPlan.onScpStartup(this)
         serverSocket = ServerSocket(listenPort)
@@ -153,7 +153,7 @@ class ScpTcpMplLibrary(
         acceptThread = Thread({ acceptLoop() }, "ScpTcpMplLibrary-accept")
         acceptThread!!.isDaemon = true
         acceptThread!!.start()
-        logger.debug("scpStartup(\"{}\", {}): returning 0", JNAUtil.nullTerminatedByteBuffertoString(charPtr1), s1)
+        logger.debug("scpStartup(\"{}\", {}): returning 0", JNAUtil.nullTerminatedByteBuffertoString(drvPath), commMode)
         return 0
     }
 
