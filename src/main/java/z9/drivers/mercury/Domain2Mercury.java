@@ -2473,10 +2473,10 @@ public final class Domain2Mercury {
 
 
 
-	static List<String> toMercuryLedBuzzerSpecCommands(int scpId, CredReaderDisplayConfig m9CredReaderDisplayConfig, String logPrefix)
+	static List<String> toMercuryLedBuzzerSpecCommands(int scpId, CredReaderDisplayConfig credReaderDisplayConfig, String logPrefix)
 	{
 		final List<String> commands = new ArrayList<>();
-		for(CredReaderDisplayConfigElement element : m9CredReaderDisplayConfig.getElements())
+		for(CredReaderDisplayConfigElement element : credReaderDisplayConfig.getElements())
 		{
 			Integer rled_id = null;
 
@@ -2486,14 +2486,14 @@ public final class Domain2Mercury {
 			{
 				if(element.getState() != null)
 				{
-					logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has both a DoorModeType and a Status. Ignoring this Element.", m9CredReaderDisplayConfig.getNum()));
+					logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has both a DoorModeType and a Status. Ignoring this Element.", credReaderDisplayConfig.getNum()));
 					continue;
 				}
 				// A null result means the value has no Mercury mapping, so the element is skipped.
 				rled_id = doorModeTypeToACRMode(element.getDoorModeType());
 				if(rled_id == null)
 				{
-					logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has unsupported DoorModeType %s. Ignoring this Element.", m9CredReaderDisplayConfig.getNum(), element.getDoorModeType() == null ? "null" : element.getDoorModeType()));
+					logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has unsupported DoorModeType %s. Ignoring this Element.", credReaderDisplayConfig.getNum(), element.getDoorModeType() == null ? "null" : element.getDoorModeType()));
 					continue;
 				}
 			}
@@ -2502,20 +2502,20 @@ public final class Domain2Mercury {
 			{
 				if(element.getDoorModeType() != null)
 				{
-					logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has both a DoorModeType and a Status. Ignoring this Element.", m9CredReaderDisplayConfig.getNum()));
+					logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has both a DoorModeType and a Status. Ignoring this Element.", credReaderDisplayConfig.getNum()));
 					continue;
 				}
 				rled_id = CredReaderDisplayStateTypeToLedID(element.getState());
 				if(rled_id == null)
 				{
-					logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has unsupported State %s. Ignoring this Element.", m9CredReaderDisplayConfig.getNum(), element.getState() == null ? "null" : element.getState()));
+					logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has unsupported State %s. Ignoring this Element.", credReaderDisplayConfig.getNum(), element.getState() == null ? "null" : element.getState()));
 					continue;
 				}
 			}
 
 			if(element.getPattern() == null)
 			{
-				logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has NULL Pattern. Ignoring this Element.", m9CredReaderDisplayConfig.getNum()));
+				logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has NULL Pattern. Ignoring this Element.", credReaderDisplayConfig.getNum()));
 				continue;
 			}
 			// Only the first LED pattern is used, and a null first entry is replaced by a default
@@ -2526,13 +2526,13 @@ public final class Domain2Mercury {
 			Integer on_color = credReaderLedColorToMercColor(ledPattern.getActiveLedColor());
 			if(on_color == null)
 			{
-				logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has unsupported ActiveLedColor %s. Ignoring this Element.", m9CredReaderDisplayConfig.getNum(), ledPattern.getActiveLedColor() == null ? "null" : ledPattern.getActiveLedColor()));
+				logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has unsupported ActiveLedColor %s. Ignoring this Element.", credReaderDisplayConfig.getNum(), ledPattern.getActiveLedColor() == null ? "null" : ledPattern.getActiveLedColor()));
 				continue;
 			}
 			Integer off_color = credReaderLedColorToMercColor(ledPattern.getInactiveLedColor());
 			if(off_color == null)
 			{
-				logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has unsupported InactiveLedColor %s. Ignoring this Element.", m9CredReaderDisplayConfig.getNum(), ledPattern.getInactiveLedColor() == null ? "null" : ledPattern.getInactiveLedColor()));
+				logger.warn(logPrefix + String.format("CredReaderDisplayConfigElement for CredReaderDisplayConfig %s has unsupported InactiveLedColor %s. Ignoring this Element.", credReaderDisplayConfig.getNum(), ledPattern.getInactiveLedColor() == null ? "null" : ledPattern.getInactiveLedColor()));
 				continue;
 			}
 		}
