@@ -3,7 +3,6 @@ package z9.util;
 import java.sql.Date;
 import java.sql.Time;
 import java.time.LocalDate;
-import java.time.LocalTime;
 
 import org.joda.time.DateTime;
 
@@ -42,7 +41,6 @@ public final class Dates {
 	}
 
 	public static int extractMinutes(Time time) {
-		LocalTime t = time.toLocalTime();
-		return t.getMinute();
+		return time.toLocalTime().getMinute();
 	}
 }

@@ -272,8 +272,7 @@ class DownloadMap {
       if (tracker.size() == 1) {
         Iterator<Integer> iterator = tracker.scheduleNumbers().iterator();
         if (iterator.hasNext()) {
-          Integer schedNum = iterator.next();
-          return schedNum;
+          return iterator.next();
         }
       }
       throw new IllegalArgumentException("Muli-level Sched is not supported");

@@ -788,7 +788,7 @@ final class ScpCommands
         if (!enabled)
             inverted = false;
         final boolean acrControlledDefault = true;
-        return outputPtSpec(scpId, sio_number, (int) (output), inverted, acrControlledDefault, false);
+        return outputPtSpec(scpId, sio_number, output, inverted, acrControlledDefault, false);
     }
 
     /**
@@ -803,7 +803,7 @@ final class ScpCommands
             defaultActive = false;
         }
         final boolean acrControlledDefault = false;
-        return outputPtSpec(scpId, sio_number, (int) (output), inverted, acrControlledDefault, defaultActive);
+        return outputPtSpec(scpId, sio_number, output, inverted, acrControlledDefault, defaultActive);
     }
 
     /**

@@ -161,12 +161,10 @@ class ScpState
 	 * @return The MAC address in XX:XX:XX:XX:XX:XX format
 	 */
 	static String getMacAddressFromMercuryForm(byte[] mercMacAddress) {
-		// The (byte) casts change nothing; %02x on a Byte prints its two's-complement low byte,
-		// e.g. -1 -> "ff".
-		String macaddrstr = String.format("%02x:%02x:%02x:%02x:%02x:%02x",
-				(byte) mercMacAddress[5], (byte) mercMacAddress[4], (byte) mercMacAddress[3], 
-				(byte) mercMacAddress[2], (byte) mercMacAddress[1], (byte) mercMacAddress[0]);	
-		return macaddrstr;
+		// %02x on a Byte prints its two's-complement low byte, e.g. -1 -> "ff".
+		return String.format("%02x:%02x:%02x:%02x:%02x:%02x",
+				mercMacAddress[5], mercMacAddress[4], mercMacAddress[3], 
+				mercMacAddress[2], mercMacAddress[1], mercMacAddress[0]);	
 	}
 	
 	/**

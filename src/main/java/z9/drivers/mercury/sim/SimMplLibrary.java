@@ -160,10 +160,9 @@ public class SimMplLibrary implements MercuryLibrary, MplSimControl {
 
     @Override
     public int scpCfgCmndWithTag(tagCFG_CMND cp, int lCommandTag) {
-        int result = lCommandTag;
         // With DefaultMplSimPlan this throws UnsupportedOperationException.
         mplSimPlan.onScpCfgCmndWithTag(cp);
-        return result;
+        return lCommandTag;
     }
 
     @Override
