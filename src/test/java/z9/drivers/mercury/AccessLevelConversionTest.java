@@ -18,7 +18,7 @@ import z9.om.dev.types.Door;
 import z9.om.sched.Sched;
 import z9.om.sched.SchedRestriction;
 
-/** Job 4: door access privileges become access levels (2116 + 124) and elevator access levels (502). */
+/** Door access privileges become access levels (2116 + 124) and elevator access levels (502). */
 class AccessLevelConversionTest {
 
 	@Test

@@ -16,7 +16,7 @@ import z9.om.cred.dataformat.bcd.FieldBcdElement;
 import z9.om.cred.dataformat.binary.BinaryFormat;
 import z9.om.cred.datalayout.basic.BasicDataLayout;
 
-/** Job 1: credential templates become card format commands (1102), in download order. */
+/** Credential templates become card format commands (1102), in download order. */
 class CardFormatConversionTest {
 
 	static CredTemplate template(int unid, DataFormat format, Integer layoutFc, Integer templateFc) {

@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import z9.om.dev.DevMod;
 
-/** Job 6: a controller becomes the SCP (1013, which MercuryDriverTest checks), device spec, access database spec and attach commands. */
+/** A controller becomes the SCP (1013, which MercuryDriverTest checks), device spec, access database spec and attach commands. */
 class ControllerSetupTest {
 
 	@Test

@@ -21,7 +21,7 @@ import z9.om.credholder.CredHolder;
 import z9.om.dev.DevMod;
 import z9.om.dev.types.Door;
 
-/** Job 5: credentials become card records (8304), use limits (3323) and card deletes (3305). */
+/** Credentials become card records (8304), use limits (3323) and card deletes (3305). */
 class CredConversionTest {
 
 	final ScpState state = Fixtures.state(DevMod.IO_CONTROLLER_MERCURY_EP1502);

@@ -22,7 +22,7 @@ import z9.om.dev.types.ElevatorConfigElement;
 import z9.om.dev.types.ElevatorControlMode;
 import z9.om.policy.templated.ScheduledDoorModePolicy;
 
-/** Job 9: a door becomes its ACR configuration (115, which MercuryDriverTest checks), door modes, and elevator floors. */
+/** A door becomes its ACR configuration (115, which MercuryDriverTest checks), door modes, and elevator floors. */
 class DoorConversionTest {
 
 	final ScpState state = Fixtures.state(DevMod.IO_CONTROLLER_MERCURY_EP1502);

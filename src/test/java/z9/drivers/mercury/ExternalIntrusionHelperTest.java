@@ -33,7 +33,7 @@ import z9.om.dev.types.ControlledAreaConfig;
 import z9.om.dev.types.ControlledAreaExternalIntrusionConfig;
 import z9.om.dev.types.DoorUseTracking;
 
-/** Job 11: an external intrusion area becomes its monitor point groups, procedures and triggers. */
+/** An external intrusion area becomes its monitor point groups, procedures and triggers. */
 class ExternalIntrusionHelperTest {
 
 	@Test

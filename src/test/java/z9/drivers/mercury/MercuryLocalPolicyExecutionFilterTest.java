@@ -20,7 +20,7 @@ import z9.om.policy.PolicyAction;
 import z9.om.policy.PolicyActionType;
 import z9.om.policy.expression.DevExpression;
 
-/** Job 12: whether a policy could, or would only, run on a Mercury controller. */
+/** Whether a policy could, or would only, run on a Mercury controller. */
 class MercuryLocalPolicyExecutionFilterTest {
 
 	final MercuryLocalPolicyExecutionFilter filter = new MercuryLocalPolicyExecutionFilter();

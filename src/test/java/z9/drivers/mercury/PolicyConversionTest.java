@@ -31,7 +31,7 @@ import z9.om.policy.expression.IntExpressionType;
 import z9.om.sched.Sched;
 import z9.om.sched.SchedRestriction;
 
-/** Job 10: policies become procedures (118) and triggers (117/1117), generic and templated. */
+/** Policies become procedures (118) and triggers (117/1117), generic and templated. */
 class PolicyConversionTest {
 
 	final ScpState state = Fixtures.state(DevMod.IO_CONTROLLER_MERCURY_EP1502);

@@ -22,7 +22,7 @@ import z9.om.sched.SchedDay;
 import z9.om.sched.SchedElement;
 import z9.om.sched.SchedLevel;
 
-/** Jobs 2 and 3: schedules become time zones (3103) and the daylight table (1116); holidays become 1104. */
+/** Schedules become time zones (3103) and the daylight table (1116); holidays become 1104. */
 class ScheduleConversionTest {
 
 	static SchedElement element(int unid, Integer level, String start, String stop, SchedDay... days) {

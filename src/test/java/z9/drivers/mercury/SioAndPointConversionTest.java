@@ -24,7 +24,7 @@ import z9.om.dev.types.CredReaderConfig;
 import z9.om.dev.types.CredReaderLedType;
 import z9.om.dev.types.CredReaderTamperType;
 
-/** Jobs 7 and 8: SIO boards become 127/109/128, and their inputs, outputs and readers 110-114/1101. */
+/** SIO boards become 127/109/128, and their inputs, outputs and readers 110-114/1101. */
 class SioAndPointConversionTest {
 
 	final ScpState state = Fixtures.state(DevMod.IO_CONTROLLER_MERCURY_EP1502);
