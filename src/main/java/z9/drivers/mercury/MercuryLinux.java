@@ -34,13 +34,13 @@ public class MercuryLinux implements MercuryLibrary{
         String soPath = mercuryPath + "/libmpl.so";
         String drvPath = mercuryPath + "/mpl_drv";
         
-        // The property is set before MplLibrary.INSTANCE is first touched at line 62; setting it
+        // The property is set before MplLibrary.INSTANCE is first touched below; setting it
         // later would have no effect once the native library is bound.
         System.setProperty("library.mpl", soPath);
         logger.info("library.mpl: "+System.getProperty("library.mpl"));
         
         File soFile = new File(soPath);
-        // A missing library only logs a warning here; the load failure surfaces at line 62 as an
+        // A missing library only logs a warning here; the load failure surfaces there as an
         // UnsatisfiedLinkError.
         if ( ! soFile.exists() ){
             logger.warn("Does not exist: "+soFile);
