@@ -440,7 +440,7 @@ public final class StandAloneSchedOrderingExperiment {
 		logger.info("--- Experiment {} starting ---", experiment);
 
 		switch (experiment) {
-			case 1 -> runExperiment1_BugAOrdering(schedNum, procNum, trigNum, acrNumber,
+			case 1 -> runExperiment1_ScheduleFirstOrdering(schedNum, procNum, trigNum, acrNumber,
 					acrModeOnAct, daysMask, startMinutes, endMinutes, delayMs);
 			case 2 -> runExperiment2_CorrectOrdering(schedNum, procNum, trigNum, acrNumber,
 					acrModeOnAct, daysMask, startMinutes, endMinutes);
@@ -469,7 +469,7 @@ public final class StandAloneSchedOrderingExperiment {
 	 * Experiment 1 &mdash; schedule (3103) is sent BEFORE the trigger (117) and
 	 * procedure (118) that reference it, with a delay in between.
 	 */
-	private static void runExperiment1_BugAOrdering(int schedNum, int procNum, int trigNum,
+	private static void runExperiment1_ScheduleFirstOrdering(int schedNum, int procNum, int trigNum,
 			int acrNumber, int acrModeOnAct, int daysMask, int startMinutes, int endMinutes, int delayMs)
 			throws InterruptedException {
 		// The active window, and so the trigger source, exists for delayMs before the trigger and
