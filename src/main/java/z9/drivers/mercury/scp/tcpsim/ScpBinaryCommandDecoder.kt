@@ -20,17 +20,17 @@ class ScpBinaryCommandDecoder(
         // --- Opcode constants ---
         const val CMD_SYSTEM_TIME = 0x0101
         const val CMD_ID_REQUEST = 0x0102
-        const val CMD_SCP_CONFIG = 0x0202
-        const val CMD_DST_TABLE = 0x0208
+        const val CMD_SCP_DEV_SPEC = 0x0202
+        const val CMD_TIME_SET_DST = 0x0208
         const val CMD_CARD_FORMAT = 0x0602
         const val CMD_ACCESS_DB_SPEC = 0x0603
-        const val CMD_SCHEDULE = 0x0606
-        const val CMD_ACCESS_LEVEL = 0x0607
-        const val CMD_LCD_STRINGS = 0x060F
-        const val CMD_READER_CONFIG = 0x0701
+        const val CMD_TRIGGER = 0x0606
+        const val CMD_PROCEDURE = 0x0607
+        const val CMD_POINT_NAMES = 0x060F
+        const val CMD_ACCESS_DB_SPEC_RECORD = 0x0701
         const val CMD_CREDENTIAL = 0x0702
         const val CMD_SYSTEM_DATETIME = 0x0104
-        const val CMD_ACCESS_DB_SPEC_EXT = 0x061C
+        const val CMD_SCHEDULE_EXT_ACT = 0x061C
         const val CMD_ACCESS_LEVEL_EXT = 0x0619
 
         /** Pseudo opcode under which supervisory frames are recorded. */
