@@ -40,13 +40,13 @@ class ScpBinaryCommandDecoder(
         /** Maps 16-bit cmdWord (hi<<8|lo) to a human-readable name. */
         private val OPCODE_NAMES: Map<Int, String> = mapOf(
             0x0101 to "SYS_LVL_SPEC",
-            0x0102 to "ID_REQUEST",
+            CMD_ID_REQUEST to "ID_REQUEST",
             0x0104 to "TIME_SET",
             0x0106 to "TRAN_STATUS_RQ",
             0x0107 to "RESET_SCP",
             0x0201 to "CREATE_CHANNEL",
-            0x0202 to "SCP_DEV_SPEC",
-            0x0208 to "TIME_SET_DST",
+            CMD_SCP_DEV_SPEC to "SCP_DEV_SPEC",
+            CMD_TIME_SET_DST to "TIME_SET_DST",
             0x0209 to "SCP_DEV_SPEC_2",
             0x020A to "SCP_DEV_SPEC_3",
             0x020B to "ELEVATOR_ACL_SPEC",
@@ -60,19 +60,19 @@ class ScpBinaryCommandDecoder(
             0x0403 to "READER_CFG",
             0x0502 to "CP_RECORD",
             0x0503 to "ACR_RECORD",
-            0x0602 to "CARD_FORMAT",
-            0x0603 to "ACCESS_DB_SPEC",
+            CMD_CARD_FORMAT to "CARD_FORMAT",
+            CMD_ACCESS_DB_SPEC to "ACCESS_DB_SPEC",
             0x0605 to "AC_CFG_0605",
-            0x0606 to "TRIGGER",
-            0x0607 to "PROCEDURE",
+            CMD_TRIGGER to "TRIGGER",
+            CMD_PROCEDURE to "PROCEDURE",
             0x0609 to "AC_CFG_0609",
-            0x060F to "POINT_NAMES",
-            0x0619 to "ACCESS_LEVEL_EXT",
-            0x061C to "SCHEDULE_EXT_ACT",
-            0x0701 to "ACCESS_DB_SPEC_RECORD",
-            0x0702 to "CREDENTIAL",
+            CMD_POINT_NAMES to "POINT_NAMES",
+            CMD_ACCESS_LEVEL_EXT to "ACCESS_LEVEL_EXT",
+            CMD_SCHEDULE_EXT_ACT to "SCHEDULE_EXT_ACT",
+            CMD_ACCESS_DB_SPEC_RECORD to "ACCESS_DB_SPEC_RECORD",
+            CMD_CREDENTIAL to "CREDENTIAL",
             0x0805 to "PROC_EXT_325",
-            65536 to "SUPERVISORY"   // 0x10000: supervisory frames (seq & 0x80)
+            SUPERVISORY_PSEUDO_OPCODE to "SUPERVISORY"   // 0x10000: supervisory frames (seq & 0x80)
         )
 
         /**
@@ -127,8 +127,8 @@ class ScpBinaryCommandDecoder(
             state.supervisoryFrameCount.incrementAndGet()
             // This uses the same value as SUPERVISORY_PSEUDO_OPCODE. 0x10000 lies above every
             // 16-bit cmdWord, so it can never collide with a real opcode.
-            state.recordCmdWord(0x10000, typedDecoder = true, fieldDecoder = true)
-            state.frameTimeline.add(DecodedFrameSeen(seq = seq, cmdWord = 0x10000, payloadSize = payload.size))
+            state.recordCmdWord(SUPERVISORY_PSEUDO_OPCODE, typedDecoder = true, fieldDecoder = true)
+            state.frameTimeline.add(DecodedFrameSeen(seq = seq, cmdWord = SUPERVISORY_PSEUDO_OPCODE, payloadSize = payload.size))
             state.decodedCommandLog.add(annotation)
             return annotation
         }
@@ -141,29 +141,29 @@ class ScpBinaryCommandDecoder(
         val annotation: String = when (cmdWord) {
             CMD_CREDENTIAL -> { typedDecoderRan = true; decodeCredential(payload) }
             CMD_CARD_FORMAT -> { typedDecoderRan = true; decodeCardFormat(payload) }
-            0x0606 -> { typedDecoderRan = true; decodeTrigger(payload) }
-            0x0607 -> { typedDecoderRan = true; decodeProcedure(payload) }
+            CMD_TRIGGER -> { typedDecoderRan = true; decodeTrigger(payload) }
+            CMD_PROCEDURE -> { typedDecoderRan = true; decodeProcedure(payload) }
             0x0401 -> { typedDecoderRan = true; decodeMonitorPoint(payload) }
             0x0402 -> { typedDecoderRan = true; decodeControlPoint(payload) }
             0x0403 -> { typedDecoderRan = true; decodeReaderConfig(payload) }
             0x0503 -> { typedDecoderRan = true; decodeAcrRecord(payload) }
             0x0502 -> { typedDecoderRan = true; decodeCpRecord(payload) }
-            0x061C -> { typedDecoderRan = true; decodeScheduleExtAct(payload) }
+            CMD_SCHEDULE_EXT_ACT -> { typedDecoderRan = true; decodeScheduleExtAct(payload) }
             0x0107 -> { typedDecoderRan = true; decodeResetScp(payload) }
             0x0106 -> { typedDecoderRan = true; decodeTranStatusRq(payload) }
             0x020A -> { typedDecoderRan = true; decodeScpDevSpec3(payload) }
             0x020B -> { typedDecoderRan = true; decodeElevatorAclSpec(payload) }
-            0x0603 -> { typedDecoderRan = true; decodeAccessDbSpec(payload) }
-            0x0102 -> { typedDecoderRan = true; decodeIdRequest(payload) }
-            0x0101 -> { typedDecoderRan = true; decodeSystemTime(payload) }
-            0x0104 -> { typedDecoderRan = true; decodeSystemDateTime(payload) }
-            0x060F -> { typedDecoderRan = true; decodePointNames(payload) }
-            0x0701 -> { typedDecoderRan = true; decodeAccessDbSpecRecord(payload) }
-            0x0202 -> { typedDecoderRan = true; decodeScpDevSpec(payload) }
-            0x0208 -> { typedDecoderRan = true; decodeTimeSetDst(payload) }
+            CMD_ACCESS_DB_SPEC -> { typedDecoderRan = true; decodeAccessDbSpec(payload) }
+            CMD_ID_REQUEST -> { typedDecoderRan = true; decodeIdRequest(payload) }
+            CMD_SYSTEM_TIME -> { typedDecoderRan = true; decodeSystemTime(payload) }
+            CMD_SYSTEM_DATETIME -> { typedDecoderRan = true; decodeSystemDateTime(payload) }
+            CMD_POINT_NAMES -> { typedDecoderRan = true; decodePointNames(payload) }
+            CMD_ACCESS_DB_SPEC_RECORD -> { typedDecoderRan = true; decodeAccessDbSpecRecord(payload) }
+            CMD_SCP_DEV_SPEC -> { typedDecoderRan = true; decodeScpDevSpec(payload) }
+            CMD_TIME_SET_DST -> { typedDecoderRan = true; decodeTimeSetDst(payload) }
             0x020C -> { typedDecoderRan = true; decodeIpsAlloc(payload) }
             0x0209 -> { typedDecoderRan = true; decodeScpDevSpec2(payload) }
-            0x0619 -> { typedDecoderRan = true; decodeAccessLevelExt(payload) }
+            CMD_ACCESS_LEVEL_EXT -> { typedDecoderRan = true; decodeAccessLevelExt(payload) }
             0x0805 -> { typedDecoderRan = true; decodeProcExt325(payload) }
             0x0605 -> { typedDecoderRan = true; decodeAcCfg0605(payload) }
             0x0609 -> { typedDecoderRan = true; decodeAcCfg0609(payload) }
@@ -610,7 +610,7 @@ class ScpBinaryCommandDecoder(
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("TIME_SET_DST", data)
         // Store raw record for golden trace
-        state.addRawCommandRecord(0x0208, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
+        state.addRawCommandRecord(CMD_TIME_SET_DST, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         // Parse DST windows when record size is 8: [startEpoch 4B LE][endEpoch 4B LE]
         if (recordSize == 8 && data.size % 8 == 0) {
             for (i in 0 until data.size / 8) {
@@ -826,7 +826,7 @@ class ScpBinaryCommandDecoder(
         val recordSize = getRecordSize(payload)
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("ACCESS_LEVEL_EXT", data)
-        state.addRawCommandRecord(0x0619, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
+        state.addRawCommandRecord(CMD_ACCESS_LEVEL_EXT, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         if (data.size < 3) return "ACCESS_LEVEL_EXT (${data.size} bytes -- too small)"
         val alvlNumber = leUint16(data, 0)
         val operMode   = data[2].toInt() and 0xFF
@@ -1003,7 +1003,7 @@ class ScpBinaryCommandDecoder(
             return "POINT_NAMES ($numRecords records; first: tableId=$firstTableId, line=$firstLine, text=\"$firstText\")"
         }
         // Fallback: unknown record shape — store raw
-        state.addRawCommandRecord(0x060F, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
+        state.addRawCommandRecord(CMD_POINT_NAMES, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         return "POINT_NAMES (${data.size} bytes data, recordSize=$recordSize, raw-only)"
     }
 
@@ -1048,7 +1048,7 @@ class ScpBinaryCommandDecoder(
         val recordSize = getRecordSize(payload)
         val data = payload.copyOfRange(HEADER_SIZE, payload.size)
         logHexDump("SCP_DEV_SPEC", data)
-        state.addRawCommandRecord(0x0202, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
+        state.addRawCommandRecord(CMD_SCP_DEV_SPEC, RawCommandRecord(seq = seq, recordSize = recordSize, rawData = data))
         // The record-size and length checks guard leUint32 at off + 1. With recordSize 5, the last
         // read ends exactly at the end of the body.
         if (recordSize == 5 && data.size % 5 == 0) {
