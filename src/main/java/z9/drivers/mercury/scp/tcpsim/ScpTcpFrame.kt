@@ -50,7 +50,7 @@ data class ScpTcpFrame(
             }
             val startByte = data[offset].toInt() and 0xFF
             // Only bit 7 of the direction byte is tested; other bits are ignored.
-            val direction = if ((data[offset + 1].toInt() and 0x80) != 0) Direction.CTRL_TO_SRV else Direction.SRV_TO_CTRL
+            val direction = if ((data[offset + 1].toInt() and DIR_CTRL_TO_SRV) != 0) Direction.CTRL_TO_SRV else Direction.SRV_TO_CTRL
             // The length is little-endian and covers start, direction, length, payload and CRC.
             // Bytes 0xAF 0x00 give 175, so the payload is 169 bytes.
             val frameLen = (data[offset + 2].toInt() and 0xFF) or ((data[offset + 3].toInt() and 0xFF) shl 8)
@@ -119,8 +119,8 @@ data class ScpTcpFrame(
             patched[start] = newStartByte.toByte()
             // Recalculate CRC over [start .. crcEnd), skipping a trailing 0xFF marker
             val hasTrailer = patched.size > start + 2 &&
-                (patched[start + 1].toInt() and 0x80) != 0 &&
-                (patched[patched.size - 1].toInt() and 0xFF) == 0xFF
+                (patched[start + 1].toInt() and DIR_CTRL_TO_SRV) != 0 &&
+                (patched[patched.size - 1].toInt() and 0xFF) == TRAILER_BYTE
             // With 10 bytes from start and a trailer, crcEnd is 7, giving 7 CRC bytes followed by
             // 2 CRC bytes and 0xFF.
             val crcEnd = if (hasTrailer) patched.size - 3 else patched.size - 2

@@ -40,7 +40,7 @@ object ScpTcpFrameCodec {
         var b = readByteOrThrow(input)
 
         // Skip over any trailing 0xFF bytes (CTRL→SRV trailer)
-        while (b == 0xFF) {
+        while (b == ScpTcpFrame.TRAILER_BYTE) {
             // Any number of 0xFF bytes is skipped, so a stream made only of 0xFF ends in
             // EOFException rather than an error about bad data.
             b = readByteOrThrow(input)
@@ -74,7 +74,7 @@ object ScpTcpFrameCodec {
         // Read direction byte
         val dirByte = readByteOrThrow(input)
         // Only the high bit sets direction; the low seven bits are ignored.
-        val direction = if (dirByte and 0x80 != 0) {
+        val direction = if (dirByte and ScpTcpFrame.DIR_CTRL_TO_SRV != 0) {
             ScpTcpFrame.Direction.CTRL_TO_SRV
         } else {
             ScpTcpFrame.Direction.SRV_TO_CTRL
@@ -89,7 +89,7 @@ object ScpTcpFrameCodec {
 
         // Six is the 4-byte header plus the 2-byte CRC, so an empty payload is allowed and
         // payloadLen can never go negative.
-        if (frameLen < 6) {
+        if (frameLen < ScpTcpFrame.FRAME_OVERHEAD) {
             throw IOException("Frame length $frameLen is less than minimum 6")
         }
 
@@ -119,7 +119,7 @@ object ScpTcpFrameCodec {
             // The trailer is read only after the frame is built, so a wrong trailer is logged and
             // the frame is still returned.
             val trailer = readByteOrThrow(input)
-            if (trailer != 0xFF) {
+            if (trailer != ScpTcpFrame.TRAILER_BYTE) {
                 logger.warn("Expected trailing 0xFF for CTRL->SRV frame, got 0x{}",
                     "%02X".format(trailer))
             }
