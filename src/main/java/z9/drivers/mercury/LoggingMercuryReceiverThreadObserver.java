@@ -104,7 +104,7 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 	 * below that can return null does so through this check.
 	 */
 	protected static boolean isOnline(int statusByte) {
-		return ((statusByte & 0x08) == 0) && ((statusByte & 0x80) == 0);
+		return ((statusByte & COS_OFFLINE) == 0) && ((statusByte & COS_NOT_ATTACHED) == 0);
 	}
 
 	/**
@@ -128,7 +128,7 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 		}
 		// Only the low three bits are compared, so higher flag bits such as masking do not change
 		// the result.
-		switch ((statusByte & 0x07)) {
+		switch ((statusByte & COS_STATUS)) {
 		case 3: // bit #0-2 indicate "SHORT"
 		case 4: // bit #0-2 indicate "OPEN"
 			return CommState.OFFLINE;
@@ -145,7 +145,7 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 			// bit #3 indicates "Device not attached"
 			return CommState.OFFLINE;
 		}
-		switch ((statusByte & 0x07)) {
+		switch ((statusByte & COS_STATUS)) {
 		case 3: // bit #0-2 indicate "SHORT"
 			return CommState.OFFLINE;
 		default:
@@ -164,7 +164,7 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 			// TODO: return an actual state of "NA" or "MISSING" or "DETACHED"
 			return null;
 		}
-		switch ((statusByte & 0x07)) {
+		switch ((statusByte & COS_STATUS)) {
 		case 1: // bit #0-2 indicate "ACTIVE"
 			return TamperState.TAMPER;
 		default:
@@ -177,7 +177,7 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 		if (!isOnline(statusByte)) {
 			return null;
 		}
-		switch (statusByte & 0x07) {
+		switch (statusByte & COS_STATUS) {
 		case 0x00:
 			return ActivityState.INACTIVE;
 		case 0x01:
@@ -192,7 +192,7 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 		if (!isOnline(statusByte)) {
 			return null;
 		}
-		switch (statusByte & 0x07) {
+		switch (statusByte & COS_STATUS) {
 		case 0x00:
 			return SecurityState.SECURE;
 		case 0x01:
@@ -225,7 +225,7 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 		if (!isOnline(statusByte)) {
 			return null;
 		}
-		return ((statusByte & 0x10) == 0 ? MaskingState.UNMASKED : MaskingState.MASKED);
+		return ((statusByte & COS_MASKED) == 0 ? MaskingState.UNMASKED : MaskingState.MASKED);
 	}
 
 	/**
@@ -242,7 +242,7 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 			return null;
 		}
 
-		switch (statusByte & 0x07) {
+		switch (statusByte & COS_STATUS) {
 		case 0x00: // INACTIVE_STATE
 		case 0x01: // ACTIVE_STATE
 			return SupervisionState.NORMAL;
@@ -270,12 +270,12 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 
 	@NonNull
 	protected static ActivityState apstatusToHeldState(int apStatusByte) {
-		if (((apStatusByte & 0x10) == 0) &&
-			((apStatusByte & 0x40) == 0))
+		if (((apStatusByte & DOOR_HELD) == 0) &&
+			((apStatusByte & DOOR_HELD_PREALARM) == 0))
 		{
 			return ActivityState.INACTIVE;
-		} else if (((apStatusByte & 0x10) == 0) &&
-			((apStatusByte & 0x40) != 0))
+		} else if (((apStatusByte & DOOR_HELD) == 0) &&
+			((apStatusByte & DOOR_HELD_PREALARM) != 0))
 		{
 			return ActivityState.WARNING;
 		} else {
@@ -294,7 +294,7 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 
 	@NonNull
 	protected static MaskingState apstatusToHeldMaskingState(int apStatusByte) {
-		return ((apStatusByte & 0x20) == 0 ? MaskingState.UNMASKED : MaskingState.MASKED);
+		return ((apStatusByte & DOOR_HELD_MASK) == 0 ? MaskingState.UNMASKED : MaskingState.MASKED);
 	}
 	
 	protected static boolean heldMaskStateChanged(@CheckForNull MaskingState heldMaskState, int apStatusByte_previous) {
@@ -303,7 +303,7 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 
 	@NonNull
 	protected static ActivityState apstatusToForcedState(int apStatusByte) {
-		return ((apStatusByte & 0x04)==0 ? ActivityState.INACTIVE : ActivityState.ACTIVE);
+		return ((apStatusByte & DOOR_FORCED)==0 ? ActivityState.INACTIVE : ActivityState.ACTIVE);
 	}
 
 	protected static boolean forcedStateChanged(@CheckForNull ActivityState forcedState, int apStatusByte_previous) {
@@ -312,7 +312,7 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 
 	@NonNull
 	protected static MaskingState apstatusToForcedMaskingState(int apStatusByte) {
-		return ((apStatusByte & 0x08)==0 ? MaskingState.UNMASKED : MaskingState.MASKED);
+		return ((apStatusByte & DOOR_FORCED_MASK)==0 ? MaskingState.UNMASKED : MaskingState.MASKED);
 	}
 
 	protected static boolean forcedMaskStateChanged(@CheckForNull MaskingState forcedMaskState, int apStatusByte_previous) {
@@ -741,11 +741,11 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 			
 			String code = getTranCodeStringCoS(tran_code);
 			String statusName = getStatusStringCoS(data.status);
-			boolean offline = (data.status & 0x08) != 0;
-			boolean masked = (data.status & 0x10) != 0;
-			boolean localMasked = (data.status & 0x20) != 0;
-			boolean entryDelay = (data.status & 0x40) != 0;
-			boolean notAttached = (data.status & 0x80) != 0;
+			boolean offline = (data.status & COS_OFFLINE) != 0;
+			boolean masked = (data.status & COS_MASKED) != 0;
+			boolean localMasked = (data.status & COS_LOCAL_MASK_FLAG) != 0;
+			boolean entryDelay = (data.status & COS_ENTRY_DELAY) != 0;
+			boolean notAttached = (data.status & COS_NOT_ATTACHED) != 0;
 			logger.debug(logPrefix(nSCPNumber)+String.format("  ser_num=%d, nSCPNumber=%s, TypeCoS: source=%s source_number=%d code=%s status=%s offline=%b masked=%b localMasked=%b entryDelay=%b notAttached=%b",
 					ser_num, nSCPNumber, sourceTypeStr, source_number, code, statusName, offline, masked, localMasked, entryDelay, notAttached));
 
@@ -779,25 +779,25 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 			String code = getTranCodeStringCoS(tran_code);
 			// door_status uses the same bit layout as the CoS status byte.
 			String statusName = getStatusStringCoS(data.door_status);
-			boolean offline = (data.door_status & 0x08) != 0;
-			boolean masked = (data.door_status & 0x10) != 0;
-			boolean localMasked = (data.door_status & 0x20) != 0;
-			boolean entryDelay = (data.door_status & 0x40) != 0;
-			boolean notAttached = (data.door_status & 0x80) != 0;
+			boolean offline = (data.door_status & COS_OFFLINE) != 0;
+			boolean masked = (data.door_status & COS_MASKED) != 0;
+			boolean localMasked = (data.door_status & COS_LOCAL_MASK_FLAG) != 0;
+			boolean entryDelay = (data.door_status & COS_ENTRY_DELAY) != 0;
+			boolean notAttached = (data.door_status & COS_NOT_ATTACHED) != 0;
 			logger.debug(logPrefix(nSCPNumber)+String.format("  ser_num=%d, nSCPNumber=%s, TypeCoSDoor: source_number=%d code=%s status=%s offline=%b masked=%b localMasked=%b entryDelay=%b notAttached=%b",
 					ser_num, nSCPNumber, source_number, code, statusName, offline, masked, localMasked, entryDelay, notAttached));
 
 			// ap_status uses its own bit layout, from bit 0 to bit 7: unlocked, exiting, forced,
 			// forced mask, held, held mask, held pre-alarm and extended held. The apstatus helpers
 			// near the top of the class read bits 2 to 6 of the same layout.
-			boolean unlocked = (data.ap_status & 0x01) != 0;
-			boolean exiting = (data.ap_status & 0x02) != 0;
-			boolean forced = (data.ap_status & 0x04) != 0;
-			boolean forcedMask = (data.ap_status & 0x08) != 0;
-			boolean held = (data.ap_status & 0x10) != 0;
-			boolean heldMask = (data.ap_status & 0x20) != 0;
-			boolean heldPrealarm = (data.ap_status & 0x40) != 0;
-			boolean extendedHeld = (data.ap_status & 0x80) != 0;
+			boolean unlocked = (data.ap_status & DOOR_UNLOCKED) != 0;
+			boolean exiting = (data.ap_status & DOOR_EXITING) != 0;
+			boolean forced = (data.ap_status & DOOR_FORCED) != 0;
+			boolean forcedMask = (data.ap_status & DOOR_FORCED_MASK) != 0;
+			boolean held = (data.ap_status & DOOR_HELD) != 0;
+			boolean heldMask = (data.ap_status & DOOR_HELD_MASK) != 0;
+			boolean heldPrealarm = (data.ap_status & DOOR_HELD_PREALARM) != 0;
+			boolean extendedHeld = (data.ap_status & DOOR_EXTEND_HELD) != 0;
 			logger.debug(logPrefix(nSCPNumber)+String.format("  ser_num=%d, nSCPNumber=%s, AP status: unlocked=%b exiting=%b forced=%b forcedMask=%b held=%b heldMask=%b heldPrealarm=%b extendedHeld=%b",
 					ser_num, nSCPNumber, unlocked, exiting, forced, forcedMask, held, heldMask, heldPrealarm, extendedHeld));
 			
@@ -979,7 +979,7 @@ public class LoggingMercuryReceiverThreadObserver implements MercuryReceiverThre
 	 */
 	private String getStatusStringCoS(byte statusField) {
 		String retval;
-		int statusByte = (statusField & 0x07);
+		int statusByte = (statusField & COS_STATUS);
 		switch (statusByte) {
 		case 0: retval = "inactive"; break;
 		case 1: retval = "active"; break;
