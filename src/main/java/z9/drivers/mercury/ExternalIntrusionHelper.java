@@ -411,7 +411,7 @@ class ExternalIntrusionHelper {
                         0);
             }
             // disarmed
-            workingProcToken = 0;
+            workingProcToken = EXTINT_PROC_STATE_DISARMED;
             // Each state procedure starts with the standard block, then adds its own actions. The
             // token passed second is the state's MPG index, not its procedure index.
             this.SendStateProcedureStandardCommands(state, workingProcToken,
@@ -437,7 +437,7 @@ class ExternalIntrusionHelper {
                             5, 0, 0, 0),
                     state.logPrefix);
             // disarm_retry
-            workingProcToken = 1;
+            workingProcToken = EXTINT_PROC_STATE_DISARM_RETRY;
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_DISARM_RETRY, procTrigTVTracker, mpgTracker,
                     preAlarmOutput_cpnum, false, armOutput_cpnum, true);
@@ -471,7 +471,7 @@ class ExternalIntrusionHelper {
                     procTrigTVTracker.procedureNums.get(8).intValue(), 2), state.logPrefix);
 
             // arm_retry
-            workingProcToken = 2;
+            workingProcToken = EXTINT_PROC_STATE_ARM_RETRY;
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_ARM_RETRY, procTrigTVTracker, mpgTracker,
                     preAlarmOutput_cpnum, false, armOutput_cpnum, false);
@@ -503,7 +503,7 @@ class ExternalIntrusionHelper {
                     procTrigTVTracker.procedureNums.get(7).intValue(), 2), state.logPrefix);
 
             // bought time
-            workingProcToken = 3;
+            workingProcToken = EXTINT_PROC_STATE_BOUGHT_TIME;
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_BOUGHT_TIME, procTrigTVTracker, mpgTracker,
                     preAlarmOutput_cpnum, false, armOutput_cpnum, false);
@@ -521,7 +521,7 @@ class ExternalIntrusionHelper {
                     procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
 
             // pre arm
-            workingProcToken = 4;
+            workingProcToken = EXTINT_PROC_STATE_PRE_ARM;
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_PRE_ARM, procTrigTVTracker, mpgTracker,
                     preAlarmOutput_cpnum, true, armOutput_cpnum, false);
@@ -555,7 +555,7 @@ class ExternalIntrusionHelper {
                     procTrigTVTracker.procedureNums.get(7).intValue(), 2), state.logPrefix);
 
             // armed, disarm schedule active
-            workingProcToken = 5;
+            workingProcToken = EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE;
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_ARMED_DSCHED_ACTIVE, procTrigTVTracker, mpgTracker,
                     preAlarmOutput_cpnum, false, armOutput_cpnum, true);
@@ -578,7 +578,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
 
             // armed, disarm schedule inactive
-            workingProcToken = 6;
+            workingProcToken = EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE;
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_ARMED_DSCHED_INACTIVE, procTrigTVTracker, mpgTracker,
                     preAlarmOutput_cpnum, false, armOutput_cpnum, true);
@@ -600,7 +600,7 @@ class ExternalIntrusionHelper {
                             5, 0, 0, 0),
                     state.logPrefix);
             // waiting on asf
-            workingProcToken = 7;
+            workingProcToken = EXTINT_PROC_STATE_AWAIT_ASF_ON_ARM;
 
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_AWAIT_ASF_ON_ARM, procTrigTVTracker, mpgTracker,
@@ -628,7 +628,7 @@ class ExternalIntrusionHelper {
                         procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
             }
             // waiting on asf
-            workingProcToken = 8;
+            workingProcToken = EXTINT_PROC_STATE_AWAIT_ASF_ON_DISARM;
 
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_AWAIT_ASF_ON_DISARM, procTrigTVTracker, mpgTracker,
@@ -663,7 +663,7 @@ class ExternalIntrusionHelper {
             }
 
             // arm command
-            workingProcToken = 9;
+            workingProcToken = EXTINT_PROC_EVENT_COMMAND_ARM;
             // The arm command and the later event procedures test the current state groups one at
             // a time. Each matching test jumps to the next state procedure, so the order of the
             // checks sets which state wins.
@@ -755,7 +755,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
 
             // disarm command
-            workingProcToken = 10;
+            workingProcToken = EXTINT_PROC_EVENT_COMMAND_DISARM;
 
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 14, 0, 0,
@@ -869,7 +869,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
 
             // valid access
-            workingProcToken = 11;
+            workingProcToken = EXTINT_PROC_EVENT_VALID_ACCESS;
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 14, 0, 0,
                     mpgTracker.monitorPointGroupNums.get(EXTINT_MPG_USER_COMMAND_ACTVE).intValue(), 2, 1, 0, 0),
@@ -956,7 +956,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
 
             // arm input active
-            workingProcToken = 12;
+            workingProcToken = EXTINT_PROC_EVENT_ARM_INPUT_ACTIVE;
             this.helper.send(
                     ScpCommands.actionSpec(state.scpId,
                             procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 15, 0, 0,
@@ -1011,7 +1011,7 @@ class ExternalIntrusionHelper {
                     procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
 
             // buy time input active
-            workingProcToken = 13;
+            workingProcToken = EXTINT_PROC_EVENT_BUY_TIME_INPUT_ACTIVE;
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 15, 0, 0,
                     mpgTracker.monitorPointGroupNums.get(ExternalIntrusionHelper.EXTINT_MPG_STATE_ARM_RETRY).intValue(),
@@ -1046,7 +1046,7 @@ class ExternalIntrusionHelper {
                     procTrigTVTracker.procedureNums.get(3).intValue(), 2), state.logPrefix);
 
             // disarm schedule active
-            workingProcToken = 14;
+            workingProcToken = EXTINT_PROC_EVENT_DISARM_TZ_ACTIVE;
 
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 14, 0, 0,
@@ -1147,7 +1147,7 @@ class ExternalIntrusionHelper {
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
                     procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
             // disarm schedule inactive
-            workingProcToken = 15;
+            workingProcToken = EXTINT_PROC_EVENT_DISARM_TZ_INACTIVE;
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 14, 0, 0,
                     mpgTracker.monitorPointGroupNums.get(EXTINT_MPG_DISARM_SCHEDULE_ACTIVE).intValue(), 5, 0, 0, 0),
@@ -1258,7 +1258,7 @@ class ExternalIntrusionHelper {
             if (armedFeedBackInput_mpnum != null) {
                 // ASF became active: any disarmed-side state moves to procedure 18, which selects
                 // armed with the schedule active or inactive.
-                workingProcToken = 16;
+                workingProcToken = EXTINT_PROC_EVENT_ASF_ACTIVE;
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 15, 0, 0,
                         mpgTracker.monitorPointGroupNums.get(ExternalIntrusionHelper.EXTINT_MPG_STATE_DISARMED)
@@ -1336,7 +1336,7 @@ class ExternalIntrusionHelper {
             if (armedFeedBackInput_mpnum != null) {
                 // ASF became inactive: armed states go to procedure 19, which goes to disarmed.
                 // Disarm retry and awaiting ASF on disarm go straight to disarmed.
-                workingProcToken = 17;
+                workingProcToken = EXTINT_PROC_EVENT_ASF_INACTIVE;
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 15, 0, 0,
                         mpgTracker.monitorPointGroupNums.get(ExternalIntrusionHelper.EXTINT_MPG_STATE_DISARM_RETRY).intValue(),
@@ -1380,7 +1380,7 @@ class ExternalIntrusionHelper {
             }
 
             // Helper procedures 18 and 19 are always written, even when 16 and 17 are not.
-            workingProcToken = 18;
+            workingProcToken = EXTINT_PROC_EVENT_UNEXPECTED_ARM;
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 15, 0, 0,
                     mpgTracker.monitorPointGroupNums.get(EXTINT_MPG_DISARM_SCHEDULE_ACTIVE).intValue(), 0, 0x100),
@@ -1391,7 +1391,7 @@ class ExternalIntrusionHelper {
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
                     procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
-            workingProcToken = 19;
+            workingProcToken = EXTINT_PROC_EVENT_UNEXPECTED_DISARM;
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
                     procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
