@@ -468,7 +468,7 @@ class ExternalIntrusionHelper {
             // disarm.
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(8).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_AWAIT_ASF_ON_DISARM).intValue(), 2), state.logPrefix);
 
             // arm_retry
             workingProcToken = EXTINT_PROC_STATE_ARM_RETRY;
@@ -500,7 +500,7 @@ class ExternalIntrusionHelper {
             // arm.
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(7).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_AWAIT_ASF_ON_ARM).intValue(), 2), state.logPrefix);
 
             // bought time
             workingProcToken = EXTINT_PROC_STATE_BOUGHT_TIME;
@@ -518,7 +518,7 @@ class ExternalIntrusionHelper {
             // Bought time goes back to pre-arm (procedure 4) after the extended time.
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
 
             // pre arm
             workingProcToken = EXTINT_PROC_STATE_PRE_ARM;
@@ -552,7 +552,7 @@ class ExternalIntrusionHelper {
             // Pre-arm ends in procedure 7, which awaits ASF on arm.
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(7).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_AWAIT_ASF_ON_ARM).intValue(), 2), state.logPrefix);
 
             // armed, disarm schedule active
             workingProcToken = EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE;
@@ -614,7 +614,7 @@ class ExternalIntrusionHelper {
                         armingTimeout > 0 ? armingTimeout : 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                        procTrigTVTracker.procedureNums.get(2).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARM_RETRY).intValue(), 2), state.logPrefix);
             } else {
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 15, 0, 0,
@@ -622,10 +622,10 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                        procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             }
             // waiting on asf
             workingProcToken = EXTINT_PROC_STATE_AWAIT_ASF_ON_DISARM;
@@ -655,11 +655,11 @@ class ExternalIntrusionHelper {
                         armingTimeout > 0 ? armingTimeout : 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                        procTrigTVTracker.procedureNums.get(1).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARM_RETRY).intValue(), 2), state.logPrefix);
             } else {
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                        procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             }
 
             // arm command
@@ -678,7 +678,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
 
@@ -699,12 +699,12 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -714,7 +714,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -724,7 +724,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -773,12 +773,12 @@ class ExternalIntrusionHelper {
                     0x100, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -792,7 +792,7 @@ class ExternalIntrusionHelper {
                     0, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -806,12 +806,12 @@ class ExternalIntrusionHelper {
                     0x100, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -821,7 +821,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(8).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_AWAIT_ASF_ON_DISARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -831,7 +831,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(8).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_AWAIT_ASF_ON_DISARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -845,7 +845,7 @@ class ExternalIntrusionHelper {
                     0, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -886,12 +886,12 @@ class ExternalIntrusionHelper {
                     0x100, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -906,7 +906,7 @@ class ExternalIntrusionHelper {
                     0, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -919,12 +919,12 @@ class ExternalIntrusionHelper {
                     0x100, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -934,7 +934,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(8).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_AWAIT_ASF_ON_DISARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -966,7 +966,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(
@@ -982,12 +982,12 @@ class ExternalIntrusionHelper {
                     0x100, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -998,7 +998,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1008,7 +1008,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
 
             // buy time input active
             workingProcToken = EXTINT_PROC_EVENT_BUY_TIME_INPUT_ACTIVE;
@@ -1019,7 +1019,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(3).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_BOUGHT_TIME).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(
@@ -1031,7 +1031,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(3).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_BOUGHT_TIME).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(
@@ -1043,7 +1043,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(3).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_BOUGHT_TIME).intValue(), 2), state.logPrefix);
 
             // disarm schedule active
             workingProcToken = EXTINT_PROC_EVENT_DISARM_TZ_ACTIVE;
@@ -1060,7 +1060,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
 
@@ -1071,7 +1071,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(
@@ -1083,7 +1083,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(
@@ -1095,7 +1095,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1142,10 +1142,10 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             // disarm schedule inactive
             workingProcToken = EXTINT_PROC_EVENT_DISARM_TZ_INACTIVE;
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1160,7 +1160,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1171,7 +1171,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1182,7 +1182,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1193,7 +1193,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(
@@ -1243,14 +1243,14 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                        procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             } else {
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                        procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
 
             }
             // Procedures 16 and 17 are written only when the area has an armed-feedback input.
@@ -1267,7 +1267,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(18).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_ARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1278,7 +1278,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(18).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_ARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1289,7 +1289,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(18).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_ARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1300,7 +1300,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(18).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_ARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1311,7 +1311,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(18).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_ARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1328,10 +1328,10 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                        procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             }
             if (armedFeedBackInput_mpnum != null) {
                 // ASF became inactive: armed states go to procedure 19, which goes to disarmed.
@@ -1344,7 +1344,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1354,7 +1354,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(19).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_DISARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1365,7 +1365,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(19).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_DISARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1376,7 +1376,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             }
 
             // Helper procedures 18 and 19 are always written, even when 16 and 17 are not.
@@ -1387,14 +1387,14 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             workingProcToken = EXTINT_PROC_EVENT_UNEXPECTED_DISARM;
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
 
             // A null key string yields null arguments, which makes the loop clear that reader's
             // command trigger.
