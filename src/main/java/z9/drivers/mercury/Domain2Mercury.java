@@ -4585,7 +4585,7 @@ public final class Domain2Mercury {
     static int getScheduleID(final ScpState state, final TemplatedPolicy policy)
     {
         // The default of 1 is what the log messages below call ALWAYS.
-        int scheduleID = 1;
+        int scheduleID = DownloadMap.ALWAYS_SCHED_NUMBER;
 
         if (policy.getRestrictToSched() != null)
         {
@@ -7496,7 +7496,7 @@ public final class Domain2Mercury {
                             final Policy policy, @NonNull final Session session) {
         // Schedule number 1 is used when no schedule is given and when its number cannot be
         // resolved.
-        int schedNumber = 1;
+        int schedNumber = DownloadMap.ALWAYS_SCHED_NUMBER;
         if (triggerSched != null) {
             Integer schedID = null;
             try {
