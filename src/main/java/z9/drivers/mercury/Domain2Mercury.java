@@ -3169,7 +3169,7 @@ public final class Domain2Mercury {
         // the policy is carried out by a triggered procedure
         retval.add(ScpCommands.actionSpec(state.scpId,
                 policyTracker.procedureNums.get(0),  // PROC_PROCEDURE_BEGIN_OFFSET
-                2,  //  control CP
+                ScpCommands.ACT_TYP_CP_COMMAND,  //  control CP
                 0,              //  bits 08-13 chan
                 0,   // cp offset
                 cpNumber,
@@ -3178,8 +3178,8 @@ public final class Domain2Mercury {
         // which puts 1 into the bits 08-13 field; the begin entry has 0 there.
         retval.add(ScpCommands.actionSpec(state.scpId,
                 policyTracker.procedureNums.get(0),  // PROC_PROCEDURE_END_OFFSET
-                2,  //  control CP
-                0x100,              //  bits 08-13 chan
+                ScpCommands.ACT_TYP_CP_COMMAND,  //  control CP
+                ScpCommands.ACT_PREFIX_1,              //  bits 08-13 chan
                 0,   // cp offset
                 cpNumber,
                 endMode, 0, 0, 0));
