@@ -3169,7 +3169,7 @@ public final class Domain2Mercury {
         // the policy is carried out by a triggered procedure
         retval.add(ScpCommands.actionSpec(state.scpId,
                 policyTracker.procedureNums.get(0),  // PROC_PROCEDURE_BEGIN_OFFSET
-                2,  //  control CP
+                ScpCommands.ACT_TYP_CP_COMMAND,  //  control CP
                 0,              //  bits 08-13 chan
                 0,   // cp offset
                 cpNumber,
@@ -3178,8 +3178,8 @@ public final class Domain2Mercury {
         // which puts 1 into the bits 08-13 field; the begin entry has 0 there.
         retval.add(ScpCommands.actionSpec(state.scpId,
                 policyTracker.procedureNums.get(0),  // PROC_PROCEDURE_END_OFFSET
-                2,  //  control CP
-                0x100,              //  bits 08-13 chan
+                ScpCommands.ACT_TYP_CP_COMMAND,  //  control CP
+                ScpCommands.ACT_PREFIX_1,              //  bits 08-13 chan
                 0,   // cp offset
                 cpNumber,
                 endMode, 0, 0, 0));
@@ -4585,7 +4585,7 @@ public final class Domain2Mercury {
     static int getScheduleID(final ScpState state, final TemplatedPolicy policy)
     {
         // The default of 1 is what the log messages below call ALWAYS.
-        int scheduleID = 1;
+        int scheduleID = DownloadMap.ALWAYS_SCHED_NUMBER;
 
         if (policy.getRestrictToSched() != null)
         {
@@ -7496,7 +7496,7 @@ public final class Domain2Mercury {
                             final Policy policy, @NonNull final Session session) {
         // Schedule number 1 is used when no schedule is given and when its number cannot be
         // resolved.
-        int schedNumber = 1;
+        int schedNumber = DownloadMap.ALWAYS_SCHED_NUMBER;
         if (triggerSched != null) {
             Integer schedID = null;
             try {

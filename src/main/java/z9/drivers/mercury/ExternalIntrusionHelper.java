@@ -411,7 +411,7 @@ class ExternalIntrusionHelper {
                         0);
             }
             // disarmed
-            workingProcToken = 0;
+            workingProcToken = EXTINT_PROC_STATE_DISARMED;
             // Each state procedure starts with the standard block, then adds its own actions. The
             // token passed second is the state's MPG index, not its procedure index.
             this.SendStateProcedureStandardCommands(state, workingProcToken,
@@ -437,7 +437,7 @@ class ExternalIntrusionHelper {
                             5, 0, 0, 0),
                     state.logPrefix);
             // disarm_retry
-            workingProcToken = 1;
+            workingProcToken = EXTINT_PROC_STATE_DISARM_RETRY;
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_DISARM_RETRY, procTrigTVTracker, mpgTracker,
                     preAlarmOutput_cpnum, false, armOutput_cpnum, true);
@@ -468,10 +468,10 @@ class ExternalIntrusionHelper {
             // disarm.
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(8).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_AWAIT_ASF_ON_DISARM).intValue(), 2), state.logPrefix);
 
             // arm_retry
-            workingProcToken = 2;
+            workingProcToken = EXTINT_PROC_STATE_ARM_RETRY;
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_ARM_RETRY, procTrigTVTracker, mpgTracker,
                     preAlarmOutput_cpnum, false, armOutput_cpnum, false);
@@ -500,10 +500,10 @@ class ExternalIntrusionHelper {
             // arm.
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(7).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_AWAIT_ASF_ON_ARM).intValue(), 2), state.logPrefix);
 
             // bought time
-            workingProcToken = 3;
+            workingProcToken = EXTINT_PROC_STATE_BOUGHT_TIME;
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_BOUGHT_TIME, procTrigTVTracker, mpgTracker,
                     preAlarmOutput_cpnum, false, armOutput_cpnum, false);
@@ -518,10 +518,10 @@ class ExternalIntrusionHelper {
             // Bought time goes back to pre-arm (procedure 4) after the extended time.
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
 
             // pre arm
-            workingProcToken = 4;
+            workingProcToken = EXTINT_PROC_STATE_PRE_ARM;
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_PRE_ARM, procTrigTVTracker, mpgTracker,
                     preAlarmOutput_cpnum, true, armOutput_cpnum, false);
@@ -552,10 +552,10 @@ class ExternalIntrusionHelper {
             // Pre-arm ends in procedure 7, which awaits ASF on arm.
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(7).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_AWAIT_ASF_ON_ARM).intValue(), 2), state.logPrefix);
 
             // armed, disarm schedule active
-            workingProcToken = 5;
+            workingProcToken = EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE;
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_ARMED_DSCHED_ACTIVE, procTrigTVTracker, mpgTracker,
                     preAlarmOutput_cpnum, false, armOutput_cpnum, true);
@@ -578,7 +578,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
 
             // armed, disarm schedule inactive
-            workingProcToken = 6;
+            workingProcToken = EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE;
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_ARMED_DSCHED_INACTIVE, procTrigTVTracker, mpgTracker,
                     preAlarmOutput_cpnum, false, armOutput_cpnum, true);
@@ -600,7 +600,7 @@ class ExternalIntrusionHelper {
                             5, 0, 0, 0),
                     state.logPrefix);
             // waiting on asf
-            workingProcToken = 7;
+            workingProcToken = EXTINT_PROC_STATE_AWAIT_ASF_ON_ARM;
 
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_AWAIT_ASF_ON_ARM, procTrigTVTracker, mpgTracker,
@@ -614,7 +614,7 @@ class ExternalIntrusionHelper {
                         armingTimeout > 0 ? armingTimeout : 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                        procTrigTVTracker.procedureNums.get(2).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARM_RETRY).intValue(), 2), state.logPrefix);
             } else {
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 15, 0, 0,
@@ -622,13 +622,13 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                        procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             }
             // waiting on asf
-            workingProcToken = 8;
+            workingProcToken = EXTINT_PROC_STATE_AWAIT_ASF_ON_DISARM;
 
             this.SendStateProcedureStandardCommands(state, workingProcToken,
                     ExternalIntrusionHelper.EXTINT_MPG_STATE_AWAIT_ASF_ON_DISARM, procTrigTVTracker, mpgTracker,
@@ -655,15 +655,15 @@ class ExternalIntrusionHelper {
                         armingTimeout > 0 ? armingTimeout : 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                        procTrigTVTracker.procedureNums.get(1).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARM_RETRY).intValue(), 2), state.logPrefix);
             } else {
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                        procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             }
 
             // arm command
-            workingProcToken = 9;
+            workingProcToken = EXTINT_PROC_EVENT_COMMAND_ARM;
             // The arm command and the later event procedures test the current state groups one at
             // a time. Each matching test jumps to the next state procedure, so the order of the
             // checks sets which state wins.
@@ -678,7 +678,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
 
@@ -699,12 +699,12 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -714,7 +714,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -724,7 +724,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -755,7 +755,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
 
             // disarm command
-            workingProcToken = 10;
+            workingProcToken = EXTINT_PROC_EVENT_COMMAND_DISARM;
 
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 14, 0, 0,
@@ -773,12 +773,12 @@ class ExternalIntrusionHelper {
                     0x100, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -792,7 +792,7 @@ class ExternalIntrusionHelper {
                     0, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -806,12 +806,12 @@ class ExternalIntrusionHelper {
                     0x100, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -821,7 +821,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(8).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_AWAIT_ASF_ON_DISARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -831,7 +831,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(8).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_AWAIT_ASF_ON_DISARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -845,7 +845,7 @@ class ExternalIntrusionHelper {
                     0, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -869,7 +869,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
 
             // valid access
-            workingProcToken = 11;
+            workingProcToken = EXTINT_PROC_EVENT_VALID_ACCESS;
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 14, 0, 0,
                     mpgTracker.monitorPointGroupNums.get(EXTINT_MPG_USER_COMMAND_ACTVE).intValue(), 2, 1, 0, 0),
@@ -886,12 +886,12 @@ class ExternalIntrusionHelper {
                     0x100, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -906,7 +906,7 @@ class ExternalIntrusionHelper {
                     0, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -919,12 +919,12 @@ class ExternalIntrusionHelper {
                     0x100, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -934,7 +934,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(8).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_AWAIT_ASF_ON_DISARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -956,7 +956,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
 
             // arm input active
-            workingProcToken = 12;
+            workingProcToken = EXTINT_PROC_EVENT_ARM_INPUT_ACTIVE;
             this.helper.send(
                     ScpCommands.actionSpec(state.scpId,
                             procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 15, 0, 0,
@@ -966,7 +966,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(
@@ -982,12 +982,12 @@ class ExternalIntrusionHelper {
                     0x100, 0x200), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                    procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x200, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -998,7 +998,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1008,10 +1008,10 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
 
             // buy time input active
-            workingProcToken = 13;
+            workingProcToken = EXTINT_PROC_EVENT_BUY_TIME_INPUT_ACTIVE;
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 15, 0, 0,
                     mpgTracker.monitorPointGroupNums.get(ExternalIntrusionHelper.EXTINT_MPG_STATE_ARM_RETRY).intValue(),
@@ -1019,7 +1019,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(3).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_BOUGHT_TIME).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(
@@ -1031,7 +1031,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(3).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_BOUGHT_TIME).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(
@@ -1043,10 +1043,10 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(3).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_BOUGHT_TIME).intValue(), 2), state.logPrefix);
 
             // disarm schedule active
-            workingProcToken = 14;
+            workingProcToken = EXTINT_PROC_EVENT_DISARM_TZ_ACTIVE;
 
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 14, 0, 0,
@@ -1060,7 +1060,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
 
@@ -1071,7 +1071,7 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(
@@ -1083,7 +1083,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(
@@ -1095,7 +1095,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1142,12 +1142,12 @@ class ExternalIntrusionHelper {
                     0, 0x100), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             // disarm schedule inactive
-            workingProcToken = 15;
+            workingProcToken = EXTINT_PROC_EVENT_DISARM_TZ_INACTIVE;
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 14, 0, 0,
                     mpgTracker.monitorPointGroupNums.get(EXTINT_MPG_DISARM_SCHEDULE_ACTIVE).intValue(), 5, 0, 0, 0),
@@ -1160,7 +1160,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(4).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_PRE_ARM).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1171,7 +1171,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1182,7 +1182,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1193,7 +1193,7 @@ class ExternalIntrusionHelper {
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
             this.helper.send(
@@ -1243,14 +1243,14 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                        procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             } else {
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                        procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
 
             }
             // Procedures 16 and 17 are written only when the area has an armed-feedback input.
@@ -1258,7 +1258,7 @@ class ExternalIntrusionHelper {
             if (armedFeedBackInput_mpnum != null) {
                 // ASF became active: any disarmed-side state moves to procedure 18, which selects
                 // armed with the schedule active or inactive.
-                workingProcToken = 16;
+                workingProcToken = EXTINT_PROC_EVENT_ASF_ACTIVE;
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 15, 0, 0,
                         mpgTracker.monitorPointGroupNums.get(ExternalIntrusionHelper.EXTINT_MPG_STATE_DISARMED)
@@ -1267,7 +1267,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(18).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_ARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1278,7 +1278,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(18).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_ARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1289,7 +1289,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(18).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_ARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1300,7 +1300,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(18).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_ARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1311,7 +1311,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(18).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_ARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1328,15 +1328,15 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x200, 0,
-                        procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
             }
             if (armedFeedBackInput_mpnum != null) {
                 // ASF became inactive: armed states go to procedure 19, which goes to disarmed.
                 // Disarm retry and awaiting ASF on disarm go straight to disarmed.
-                workingProcToken = 17;
+                workingProcToken = EXTINT_PROC_EVENT_ASF_INACTIVE;
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 15, 0, 0,
                         mpgTracker.monitorPointGroupNums.get(ExternalIntrusionHelper.EXTINT_MPG_STATE_DISARM_RETRY).intValue(),
@@ -1344,7 +1344,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1354,7 +1354,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(19).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_DISARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1365,7 +1365,7 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(19).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_EVENT_UNEXPECTED_DISARM).intValue(), 2), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 127, 0x100, 1), state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
@@ -1376,25 +1376,25 @@ class ExternalIntrusionHelper {
                         state.logPrefix);
                 this.helper.send(ScpCommands.actionSpec(state.scpId,
                         procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                        procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                        procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
             }
 
             // Helper procedures 18 and 19 are always written, even when 16 and 17 are not.
-            workingProcToken = 18;
+            workingProcToken = EXTINT_PROC_EVENT_UNEXPECTED_ARM;
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 15, 0, 0,
                     mpgTracker.monitorPointGroupNums.get(EXTINT_MPG_DISARM_SCHEDULE_ACTIVE).intValue(), 0, 0x100),
                     state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(6).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_INACTIVE).intValue(), 2), state.logPrefix);
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0x100, 0,
-                    procTrigTVTracker.procedureNums.get(5).intValue(), 2), state.logPrefix);
-            workingProcToken = 19;
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_ARMED_DSCHED_ACTIVE).intValue(), 2), state.logPrefix);
+            workingProcToken = EXTINT_PROC_EVENT_UNEXPECTED_DISARM;
             this.helper.send(ScpCommands.actionSpec(state.scpId,
                     procTrigTVTracker.procedureNums.get(workingProcToken).intValue(), 7, 0, 0,
-                    procTrigTVTracker.procedureNums.get(0).intValue(), 2), state.logPrefix);
+                    procTrigTVTracker.procedureNums.get(EXTINT_PROC_STATE_DISARMED).intValue(), 2), state.logPrefix);
 
             // A null key string yields null arguments, which makes the loop clear that reader's
             // command trigger.
