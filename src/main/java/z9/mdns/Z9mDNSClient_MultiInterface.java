@@ -34,7 +34,6 @@ public class Z9mDNSClient_MultiInterface {
 	private final MDNSFilter filter;
 	private final List<Z9mDNSClient> clients = new ArrayList<>();
 	private final List<Thread> threads = new ArrayList<>();
-	private final Set<String> reported = ConcurrentHashMap.newKeySet();
 	private final ConcurrentHashMap<String, Set<InetAddress>> seenOn = new ConcurrentHashMap<>();
 	private final AtomicInteger scanning = new AtomicInteger();
 
@@ -49,16 +48,12 @@ public class Z9mDNSClient_MultiInterface {
 
 			@Override
 			public void onServiceAvailable(ServiceInfo info) {
-				if (reported.add(info.getQualifiedName())) {
-					observer.onServiceAvailable(info);
-				}
+				observer.onServiceAvailable(info);
 			}
 
 			@Override
 			public void onServiceRemoved(ServiceInfo info) {
-				if (reported.remove(info.getQualifiedName())) {
-					observer.onServiceRemoved(info);
-				}
+				observer.onServiceRemoved(info);
 			}
 
 			@Override
@@ -99,7 +94,8 @@ public class Z9mDNSClient_MultiInterface {
 		}
 	}
 
-	// Tracks which interfaces see a service, so that it is reported removed only when none still sees it.
+	// Tracks which interfaces see a service, so that it is reported once, when the first sees it, and
+	// removed only when none still sees it.
 	private Z9mDNSClientObserver perInterface(InetAddress address, Z9mDNSClientObserver relay) {
 		return new Z9mDNSClientObserver() {
 
@@ -108,7 +104,9 @@ public class Z9mDNSClient_MultiInterface {
 				seenOn.compute(info.getQualifiedName(), (name, on) -> {
 					Set<InetAddress> set = on != null ? on : new HashSet<>();
 					set.add(address);
-					relay.onServiceAvailable(info);
+					if (on == null) {
+						relay.onServiceAvailable(info);
+					}
 					return set;
 				});
 			}
