@@ -32,8 +32,8 @@ class MercurySimController(
     /**
      * Starts a sim and returns it. If a sim is already running it is closed first.
      *
-     * ID Report precedence: request.idReportBase64 > request.idReportPath >
-     * the [defaultIdReportPath] passed at construction.
+     * ID Report precedence: request.idReportBase64 > request.idReportPath (a file inside the
+     * folder the sim runs in) > the [defaultIdReportPath] passed at construction.
      */
     @Synchronized
     fun start(req: StartRequest): ScpTcpControllerSim {
@@ -43,7 +43,7 @@ class MercurySimController(
         val port = req.daemonPort ?: defaultDaemonPort
 
         val rawIdReport = req.idReportBase64?.let { Base64.getDecoder().decode(it) }
-            ?: req.idReportPath?.let { loadIdReportFromFile(File(it)) }
+            ?: req.idReportPath?.let { loadIdReportFromFile(insideWorkingDir(it)) }
             ?: defaultIdReportPath?.let { loadIdReportFromFile(File(it)) }
             ?: throw IllegalArgumentException(
                 "ID Report frame is required: pass idReportBase64 or idReportPath in body, " +
@@ -110,6 +110,14 @@ class MercurySimController(
             return null
         }
         return s
+    }
+
+    /** A path from a request is read only inside the folder the sim runs in. */
+    private fun insideWorkingDir(path: String): File {
+        val dir = File("").canonicalFile
+        val file = File(path).canonicalFile
+        require(file.toPath().startsWith(dir.toPath())) { "ID Report path must lie inside ${dir.path}" }
+        return file
     }
 
     /**

@@ -52,6 +52,10 @@ class MercurySimMainTest {
         val (missing, error) = call("POST", "/sim")
         assertEquals(400, missing)
         assertTrue(error["error"].asText().startsWith("ID Report frame is required"), error.toString())
+        val outside = File.createTempFile("idreport", ".txt").apply { deleteOnExit(); writeBytes(idReportFile.readBytes()) }
+        val (refused, why) = call("POST", "/sim", """{"idReportPath":"${outside.path}","daemonPort":${Host().port}}""")
+        assertEquals(400, refused, why.toString())
+        assertEquals(false, call("GET", "/sim/status").second["running"].asBoolean())
 
         val host = Host()
         val (ok, status) = call("POST", "/sim", """{"idReportPath":"${idReportFile.path}","daemonPort":${host.port}}""")
