@@ -1,21 +1,21 @@
 package z9.drivers.mercury.mpw;
 
 import com.ochafik.lang.jnaerator.runtime.Structure;
+import com.sun.jna.NativeLong;
 import com.sun.jna.Pointer;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * nFirst is a Java long, always 8 bytes, unlike NativeLong. Where long aligns to 8 bytes, 6
- * padding bytes follow nScpID, nFirst sits at offset 8 and nCount at 16, and the struct takes 24
- * bytes.
+ * nFirst is a NativeLong, as large as the platform's C long. Where that is 4 bytes, 2 padding
+ * bytes follow nScpID, nFirst sits at offset 4 and nCount at 8, and the struct takes 12 bytes.
  */
 public class CC_READ extends Structure<z9.drivers.mercury.mpw.CC_READ, z9.drivers.mercury.mpw.CC_READ.ByValue, z9.drivers.mercury.mpw.CC_READ.ByReference > {
 	/** C type : short */
 	public short nScpID;
 
-	public long nFirst;
+	public NativeLong nFirst;
 
 	public short nCount;
 
@@ -32,7 +32,7 @@ public class CC_READ extends Structure<z9.drivers.mercury.mpw.CC_READ, z9.driver
 	 * @param nFirst C type : long<br>
 	 * @param nCount C type : short
 	 */
-	public CC_READ(short nScpID, long nFirst, short nCount) {
+	public CC_READ(short nScpID, NativeLong nFirst, short nCount) {
 		super();
 		this.nScpID = nScpID;
 		this.nFirst = nFirst;

@@ -1,20 +1,21 @@
 package z9.drivers.mercury.mpw;
 
 import com.ochafik.lang.jnaerator.runtime.Structure;
+import com.sun.jna.NativeLong;
 import com.sun.jna.Pointer;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * card_number is a Java long, always 8 bytes. Where it aligns to 8, it starts at offset 8 after 6
- * padding bytes, the two shorts follow at 16 and 18, and the size rounds up to 24.
+ * card_number is a NativeLong, as large as the platform's C long. Where that is 4 bytes, it starts
+ * at offset 4 after 2 padding bytes, the two shorts follow at 8 and 10, and the size is 12.
  */
 public class CC_READ_BIO extends Structure<z9.drivers.mercury.mpw.CC_READ_BIO, z9.drivers.mercury.mpw.CC_READ_BIO.ByValue, z9.drivers.mercury.mpw.CC_READ_BIO.ByReference > {
 	/** C type : short */
 	public short scp_number;
 
-	public long card_number;
+	public NativeLong card_number;
 
 	public short nBioType;
 
@@ -34,7 +35,7 @@ public class CC_READ_BIO extends Structure<z9.drivers.mercury.mpw.CC_READ_BIO, z
 	 * @param nBioType C type : short<br>
 	 * @param nTemplateSize C type : short
 	 */
-	public CC_READ_BIO(short scp_number, long card_number, short nBioType, short nTemplateSize) {
+	public CC_READ_BIO(short scp_number, NativeLong card_number, short nBioType, short nTemplateSize) {
 		super();
 		this.scp_number = scp_number;
 		this.card_number = card_number;
